@@ -1,0 +1,18 @@
+package ballerina.bir;
+
+import org.belmezo.jvm.values.MapValue;
+
+/**
+ * Saved locals of BObjectField__init_. On resume, state picks the switch branch.
+ */
+public class BObjectField__init_Frame {
+
+        public Object _1;
+
+        public MapValue $_self;
+
+        public Object _2;
+
+        public int state;
+
+        }

@@ -1,0 +1,13 @@
+package ballerina.bir;
+
+import org.belmezo.jvm.values.MapValue;
+
+/**
+ * Saved locals of Decimal__init_, holding self and temp plus the state.
+ */
+public class Decimal__init_Frame {
+    public Object _1;
+    public MapValue $_self;
+    public Object _2;
+    public int state;
+}

@@ -1,0 +1,17 @@
+package ballerina.jvm;
+
+import org.belmezo.jvm.values.MapValue;
+
+/**
+ * Saved locals of ArrayType__init_. The state field picks the resume case.
+ */
+public class ArrayType__init_Frame {
+   public Object _1;
+   public MapValue $_self;
+   public Object _2;
+   public String _3;
+   public MapValue _4;
+   public String _5;
+   public Object _6;
+   public int state;
+}

@@ -1,0 +1,27 @@
+package ballerina.lang_error;
+
+import org.belmezo.jvm.scheduling.Strand;
+import org.belmezo.jvm.values.ErrorValue;
+import org.belmezo.jvm.values.MapValue;
+import org.belmezo.jvm.values.ObjectValue;
+import org.belmezo.langlib.error.Reason;
+import org.belmezo.langlib.error.StackTrace;
+
+/**
+ * Static entry points for the error langlib functions. Each one delegates to
+ * org.belmezo.langlib.error, and the data flag is not passed on.
+ */
+public class error {
+
+    public static String reason(Strand strand, ErrorValue value, boolean data) {
+        return Reason.reason(strand, value);
+    }
+
+    public static MapValue detail(Strand strand, ErrorValue value, boolean data) {
+        return org.belmezo.langlib.error.Detail.detail(strand, value);
+    }
+
+    public static ObjectValue stackTrace(Strand strand, ErrorValue value, boolean data) {
+        return StackTrace.stackTrace(strand, value);
+    }
+}

@@ -1,0 +1,18 @@
+package caltelin.java_jdbc;
+
+import org.belmezo.jvm.values.FPValue;
+import org.belmezo.jvm.values.MapValue;
+
+/**
+ * Holds a resume state and saved locals as public fields with no checks.
+ */
+public class $annot_func$14Frame {
+    public int state;
+    public MapValue _0;
+    public MapValue _4;
+    public MapValue _7;
+    public String _2;
+    public String _5;
+    public FPValue _3;
+    public FPValue _6;
+}

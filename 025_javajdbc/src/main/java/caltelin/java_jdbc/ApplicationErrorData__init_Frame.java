@@ -1,0 +1,13 @@
+package caltelin.java_jdbc;
+
+import org.belmezo.jvm.values.MapValue;
+
+/**
+ * Popped by ApplicationErrorData__init_ through a cast; field types must match its locals.
+ */
+public class ApplicationErrorData__init_Frame {
+    public int state;
+    public Object _1;
+    public MapValue $_self;
+    public Object _2;
+}

@@ -1,0 +1,24 @@
+package caltelin.java_jdbc;
+
+import org.belmezo.jvm.values.ArrayValue;
+import org.belmezo.jvm.values.ObjectValue;
+
+/**
+ * Locals of select kept while its strand is yielded. State 1 means the native call is still
+ * pending.
+ */
+public class JdbcClient_selectFrame {
+public Object spare;
+public String sqlQuery;
+public boolean isSPName;
+public Object recordType;
+public boolean hasTableName;
+public ArrayValue parameters;
+public boolean paramsProvided;
+public ObjectValue query;
+public String sqlQuery_0;
+public Object returnType;
+public ArrayValue paramDataList;
+public Object callx_0;
+public int state;
+}
