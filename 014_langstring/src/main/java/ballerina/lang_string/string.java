@@ -59,14 +59,14 @@ public class string {
         // locals and state are restored instead of starting fresh.
         if (strand.resumeIndex > 0) {
             iteratorFrame frame = (iteratorFrame) strand.frames[--strand.resumeIndex];
-            ObjectValue savedResult = frame._0;
-            text = frame._1;
-            textPresent = frame._syn0;
-            savedIterator = frame._2;
-            iterator = frame._3;
-            iteratorRef = frame._5;
-            savedText = frame._6;
-            savedObj = frame._7;
+            ObjectValue savedResult = frame.self;
+            text = frame.s;
+            textPresent = frame.flag;
+            savedIterator = frame.value;
+            iterator = frame.other;
+            iteratorRef = frame.target;
+            savedText = frame.str;
+            savedObj = frame.extra;
             state = frame.state;
         }
         ObjectValue result = null;
@@ -113,14 +113,14 @@ public class string {
                 break;
         }
         iteratorFrame frame = new iteratorFrame();
-        frame._0 = result;
-        frame._1 = text;
-        frame._syn0 = textPresent;
-        frame._2 = savedIterator;
-        frame._3 = iterator;
-        frame._5 = iteratorRef;
-        frame._6 = savedText;
-        frame._7 = savedObj;
+        frame.self = result;
+        frame.s = text;
+        frame.flag = textPresent;
+        frame.value = savedIterator;
+        frame.other = iterator;
+        frame.target = iteratorRef;
+        frame.str = savedText;
+        frame.extra = savedObj;
         frame.state = state;
         // The post-increment pushes this frame where the resume branch above will pop it with a
         // pre-decrement.

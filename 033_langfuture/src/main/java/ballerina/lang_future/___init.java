@@ -1,0 +1,26 @@
+package ballerina.lang_future;
+
+import org.belmezo.jvm.BallerinaErrors;
+import org.belmezo.jvm.scheduling.Strand;
+import org.belmezo.jvm.values.ChannelDetails;
+
+/**
+ * Module entry for ballerina/lang.future. Other modules only run its init and start functions; it
+ * declares no types or state.
+ */
+public class ___init {
+
+    public static void ballerina_lang_future__init_(Strand strand) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+    }
+
+    public static void ballerina_lang_future__start_(Strand strand) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+    }
+}
