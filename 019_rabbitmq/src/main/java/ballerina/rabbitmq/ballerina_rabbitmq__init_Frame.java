@@ -1,0 +1,9 @@
+package ballerina.rabbitmq;
+
+/**
+ * A saved frame holding one local and the state to resume at.
+ */
+public class ballerina_rabbitmq__init_Frame {
+    public Object _0;
+    public int state;
+}

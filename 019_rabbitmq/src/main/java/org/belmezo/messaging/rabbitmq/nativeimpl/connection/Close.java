@@ -1,0 +1,28 @@
+package org.belmezo.messaging.rabbitmq.nativeimpl.connection;
+
+import com.rabbitmq.client.AMQP;
+import com.rabbitmq.client.Connection;
+
+import org.belmezo.jvm.scheduling.Strand;
+import org.belmezo.jvm.values.ObjectValue;
+import org.belmezo.messaging.rabbitmq.RabbitMQUtils;
+
+/**
+ * Closes the connection and its channels; code and reason default to 200 "OK", no timeout waits forever.
+ */
+public class Close {
+
+    public static Object close(Strand strand, ObjectValue connection, Object code, Object reason, Object timeout) {
+        Connection conn = (Connection) connection.getNativeData(RabbitMQUtils.CONNECTION_NATIVE_OBJECT);
+        if (conn == null) {
+            return RabbitMQUtils.createError("Connection is not open");
+        }
+        try {
+            conn.close(code == null ? AMQP.REPLY_SUCCESS : ((Number) code).intValue(),
+                    reason == null ? "OK" : (String) reason, timeout == null ? -1 : ((Number) timeout).intValue());
+            return null;
+        } catch (Exception e) {
+            return RabbitMQUtils.createError("Error occurred while closing the connection", e);
+        }
+    }
+}
