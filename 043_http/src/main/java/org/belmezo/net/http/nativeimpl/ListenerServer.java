@@ -58,7 +58,8 @@ public final class ListenerServer {
         }
         String host = null;
         Object config = listener.get("config");
-        if (config instanceof Map && ((Map<?, ?>) config).get("host") instanceof String) {
+        if (config instanceof Map && ((Map<?, ?>) config).get("host") instanceof String
+                && !((String) ((Map<?, ?>) config).get("host")).isEmpty()) {
             host = (String) ((Map<?, ?>) config).get("host");
         }
         int port = (int) listener.getIntValue("port");
