@@ -215,7 +215,7 @@ public class PoolOptions extends MapValueImpl implements MapValue {
                 $async$xaMap = self;
                 $async$xaKey = "isXA";
                 MapUtils.handleMapStore($async$xaMap, $async$xaKey, $async$xaValue);
-                $async$mpsConfigKey = "\"b7a.jdbc.pool.maximumPoolSize\"";
+                $async$mpsConfigKey = "b7a.jdbc.pool.maximumPoolSize";
                 // maximumPoolSize defaults to 15.
                 $async$mpsDefault = 15;
             case 8:
@@ -228,7 +228,7 @@ public class PoolOptions extends MapValueImpl implements MapValue {
                 $async$mpsMap = self;
                 $async$mpsKey = "maximumPoolSize";
                 MapUtils.handleMapStore($async$mpsMap, $async$mpsKey, $async$mpsValue);
-                $async$ctConfigKey = "\"b7a.jdbc.pool.connectionTimeoutInMillis\"";
+                $async$ctConfigKey = "b7a.jdbc.pool.connectionTimeoutInMillis";
                 // 30000 ms is a 30 second connection timeout.
                 $async$ctDefault = 30000;
             case 10:
@@ -280,7 +280,7 @@ public class PoolOptions extends MapValueImpl implements MapValue {
                 $async$mlMap = self;
                 $async$mlKey = "maxLifetimeInMillis";
                 MapUtils.handleMapStore($async$mlMap, $async$mlKey, $async$mlValue);
-                $async$vtConfigKey = "\"b7a.jdbc.pool.validationTimeoutInMillis\"";
+                $async$vtConfigKey = "b7a.jdbc.pool.validationTimeoutInMillis";
                 // 5000 ms is a 5 second validation timeout.
                 $async$vtDefault = 5000;
             case 18:

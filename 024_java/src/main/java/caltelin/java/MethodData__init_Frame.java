@@ -1,0 +1,10 @@
+package caltelin.java;
+
+import org.belmezo.jvm.values.MapValue;
+
+public class MethodData__init_Frame {
+    public Object _1;
+    public MapValue $_self;
+    public Object _2;
+    public int state;
+}

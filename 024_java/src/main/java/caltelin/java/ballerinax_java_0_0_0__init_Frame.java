@@ -1,0 +1,6 @@
+package caltelin.java;
+
+public class ballerinax_java_0_0_0__init_Frame {
+    public Object _0;
+    public int state;
+}
