@@ -4,6 +4,7 @@ import org.belmezo.jvm.types.BField;
 import org.belmezo.jvm.types.BMapType;
 import org.belmezo.jvm.types.BRecordType;
 import org.belmezo.jvm.types.BType;
+import org.belmezo.jvm.types.Flags;
 import org.belmezo.jvm.values.MapValue;
 
 /** Stores into maps and records, checking the value against the field's type. */
@@ -20,7 +21,11 @@ public final class MapUtils {
         } else if (type instanceof BRecordType) {
             BRecordType recordType = (BRecordType) type;
             BField field = recordType.getFields().get(fieldName);
-            if (field != null) {
+            if (field != null && value == null && Flags.isFlagOn(field.flags, Flags.OPTIONAL)) {
+                // Nil in an optional field leaves the field out.
+                mapValue.remove(fieldName);
+                return;
+            } else if (field != null) {
                 expected = field.type;
             } else if (recordType.sealed && recordType.restFieldType == null) {
                 throw BallerinaErrors.createError("{ballerina/lang.map}KeyNotFound",

@@ -1,0 +1,13 @@
+package ballerina.grpc;
+
+import org.belmezo.jvm.values.ObjectValue;
+
+/**
+ * Locals of Listener.__stop kept across a suspension.
+ */
+public class Listener___stopFrame {
+    public Object _1;
+    public ObjectValue _2;
+    public Object _3;
+    public int state;
+}

@@ -1,0 +1,239 @@
+package ballerina.grpc;
+
+import static com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.net.ServerSocket;
+import java.util.HexFormat;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import com.google.protobuf.DescriptorProtos.*;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.DynamicMessage;
+import com.google.protobuf.WrappersProto;
+import io.grpc.*;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.MetadataUtils;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import org.belmezo.jvm.scheduling.Scheduler;
+import org.belmezo.jvm.scheduling.Strand;
+import org.belmezo.jvm.types.*;
+import org.belmezo.jvm.values.*;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class GrpcTest {
+    static String hex;
+    static FileDescriptor fd;
+    static Strand s = new Strand(new Scheduler(1, false));
+
+    @BeforeAll
+    static void init() throws Exception {
+        ___init.main(new String[0]);
+        String sv = ".google.protobuf.StringValue";
+        FileDescriptorProto p = FileDescriptorProto.newBuilder().setName("hello.proto").setPackage("demo")
+                .addDependency("google/protobuf/wrappers.proto")
+                .addMessageType(DescriptorProto.newBuilder().setName("Person").addField(f("name", 1, TYPE_STRING))
+                        .addField(f("age", 2, TYPE_INT64)).addField(f("score", 3, TYPE_DOUBLE)).addField(f("ok", 4, TYPE_BOOL)))
+                .addService(ServiceDescriptorProto.newBuilder().setName("Hello")
+                        .addMethod(rpc("hello", sv, sv, false, false)).addMethod(rpc("lots", sv, sv, false, true))
+                        .addMethod(rpc("chat", sv, sv, true, true)).addMethod(rpc("greet", ".demo.Person", ".demo.Person", false, false))
+                        .addMethod(rpc("sum", ".google.protobuf.Int64Value", ".google.protobuf.Int64Value", true, false))
+                        .addMethod(rpc("missing", sv, sv, false, false)).addMethod(rpc("fail", sv, sv, false, false))).build();
+        hex = HexFormat.of().formatHex(p.toByteArray());
+        fd = FileDescriptor.buildFrom(p, new FileDescriptor[] {WrappersProto.getDescriptor()});
+    }
+
+    static FieldDescriptorProto f(String n, int i, FieldDescriptorProto.Type t) {
+        return FieldDescriptorProto.newBuilder().setName(n).setNumber(i).setType(t).build();
+    }
+
+    static MethodDescriptorProto rpc(String n, String in, String out, boolean cs, boolean ss) {
+        return MethodDescriptorProto.newBuilder().setName(n).setInputType(in).setOutputType(out)
+                .setClientStreaming(cs).setServerStreaming(ss).build();
+    }
+
+    static MethodDescriptor<DynamicMessage, DynamicMessage> m(String n) {
+        var md = fd.findServiceByName("Hello").findMethodByName(n);
+        var t = md.isClientStreaming() ? (md.isServerStreaming() ? MethodDescriptor.MethodType.BIDI_STREAMING
+                : MethodDescriptor.MethodType.CLIENT_STREAMING) : (md.isServerStreaming()
+                ? MethodDescriptor.MethodType.SERVER_STREAMING : MethodDescriptor.MethodType.UNARY);
+        return MethodDescriptor.<DynamicMessage, DynamicMessage>newBuilder().setType(t).setFullMethodName("demo.Hello/" + n)
+                .setRequestMarshaller(ProtoUtils.marshaller(DynamicMessage.getDefaultInstance(md.getInputType())))
+                .setResponseMarshaller(ProtoUtils.marshaller(DynamicMessage.getDefaultInstance(md.getOutputType()))).build();
+    }
+
+    static DynamicMessage wrap(Descriptor d, Object v) {
+        return DynamicMessage.newBuilder(d).setField(d.findFieldByName("value"), v).build();
+    }
+
+    static DynamicMessage str(String v) {
+        return wrap(fd.findServiceByName("Hello").findMethodByName("hello").getInputType(), v);
+    }
+
+    static MapValue<String, Object> map(Object... kv) {
+        MapValue<String, Object> map = new MapValueImpl<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put((String) kv[i], kv[i + 1]);
+        }
+        return map;
+    }
+
+    static Object val(DynamicMessage msg) {
+        return msg.getField(msg.getDescriptorForType().findFieldByName("value"));
+    }
+
+    static int freePort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    /** A service whose resources answer through the Caller, or record what they get. */
+    static class Svc extends AbstractObjectValue {
+        final BlockingQueue<Object> got = new LinkedBlockingQueue<>();
+
+        Svc(String... resources) {
+            super(new BServiceType("Hello", new BPackage("test", "grpc", ""), 0));
+            BServiceType t = (BServiceType) getType();
+            AttachedFunction[] fns = new AttachedFunction[resources.length];
+            for (int i = 0; i < fns.length; i++) {
+                fns[i] = new AttachedFunction(resources[i].substring(1), t,
+                        new BFunctionType(new BType[resources[i].charAt(0) - '0'], BTypes.typeNull), 1);
+            }
+            MapValue<String, Object> data = new ___init().createRecordValue("ServiceDescriptorData");
+            data.put("descriptor", hex);
+            MapValue<String, Object> annots = new MapValueImpl<>();
+            annots.put("Hello", map("ballerina/grpc:ServiceDescriptorData", data));
+            t.setAttachedFuncsAndProcessAnnots(annots, s, t, fns);
+        }
+
+        @Override
+        public Object call(Strand st, String n, Object... a) {
+            ObjectValue c = a.length > 0 && a[0] instanceof Caller ? (ObjectValue) a[0] : null;
+            if (c == null) {
+                got.add(n + ":" + (a.length > 0 ? a[0] : ""));
+                return null;
+            }
+            switch (n) {
+                case "hello":
+                    c.call(st, "send", "Hello " + a[2] + " " + ((ObjectValue) a[4]).call(st, "get", "x-id", true), true, null, false);
+                    break;
+                case "lots":
+                    c.call(st, "send", a[2] + "1", true, null, false);
+                    c.call(st, "send", a[2] + "2", true, null, false);
+                    break;
+                case "onMessage":
+                    return c.call(st, "send", "echo:" + a[2], true, null, false);
+                default:
+            }
+            return c.call(st, "complete");
+        }
+
+        public Object get(String k) { return null; }
+
+        public void set(String k, Object v) { }
+    }
+
+    @Test
+    void listenerServesUnaryStreamingAndBidiThenStops() throws Exception {
+        int port = freePort();
+        ObjectValue listener = new ___init().createObjectValue("Listener", new Scheduler(1, false), null, null,
+                new Object[] {(long) port, true, null, true});
+        assertNull(listener.call(s, "__attach", new Svc("3hello", "3lots", "3onMessage", "2onComplete"), true, null, true));
+        assertNull(listener.call(s, "__start"));
+        ManagedChannel ch = ManagedChannelBuilder.forAddress("127.0.0.1", port).usePlaintext().build();
+        Metadata h = new Metadata();
+        h.put(Metadata.Key.of("x-id", Metadata.ASCII_STRING_MARSHALLER), "7");
+        Channel withH = ClientInterceptors.intercept(ch, MetadataUtils.newAttachHeadersInterceptor(h));
+        assertEquals("Hello Alice 7", val(ClientCalls.blockingUnaryCall(withH, m("hello"), CallOptions.DEFAULT, str("Alice"))));
+        Iterator<DynamicMessage> lots = ClientCalls.blockingServerStreamingCall(ch, m("lots"), CallOptions.DEFAULT, str("a"));
+        assertEquals("a1", val(lots.next()));
+        assertEquals("a2", val(lots.next()));
+        assertFalse(lots.hasNext());
+        BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+        StreamObserver<DynamicMessage> req = ClientCalls.asyncBidiStreamingCall(ch.newCall(m("chat"), CallOptions.DEFAULT),
+                new StreamObserver<DynamicMessage>() {
+                    public void onNext(DynamicMessage v) { answers.add(val(v)); }
+                    public void onError(Throwable t) { answers.add(t); }
+                    public void onCompleted() { answers.add("done"); }
+                });
+        req.onNext(str("x"));
+        assertEquals("echo:x", answers.poll(5, TimeUnit.SECONDS));
+        req.onNext(str("y"));
+        req.onCompleted();
+        assertEquals("echo:y", answers.poll(5, TimeUnit.SECONDS));
+        assertEquals("done", answers.poll(5, TimeUnit.SECONDS));
+        assertNull(listener.call(s, "__stop"));
+        StatusRuntimeException e = assertThrows(StatusRuntimeException.class,
+                () -> ClientCalls.blockingUnaryCall(ch, m("hello"), CallOptions.DEFAULT, str("Bob")));
+        assertEquals(Status.Code.UNAVAILABLE, e.getStatus().getCode());
+        ch.shutdownNow();
+    }
+
+    @Test
+    void clientCallsAPlainServer() throws Exception {
+        int port = freePort();
+        Descriptor i64 = fd.findServiceByName("Hello").findMethodByName("sum").getInputType();
+        ServerServiceDefinition def = ServerServiceDefinition.builder("demo.Hello")
+                .addMethod(m("hello"), ServerCalls.asyncUnaryCall((r, o) -> { o.onNext(str("Hi " + val(r))); o.onCompleted(); }))
+                .addMethod(m("greet"), ServerCalls.asyncUnaryCall((r, o) -> { o.onNext(r); o.onCompleted(); }))
+                .addMethod(m("fail"), ServerCalls.asyncUnaryCall((r, o) -> o.onError(Status.NOT_FOUND.withDescription("no such user").asException())))
+                .addMethod(m("sum"), ServerCalls.asyncClientStreamingCall(o -> new StreamObserver<DynamicMessage>() {
+                    long total;
+                    public void onNext(DynamicMessage v) { total += (Long) val(v); }
+                    public void onError(Throwable t) { }
+                    public void onCompleted() { o.onNext(wrap(i64, total)); o.onCompleted(); }
+                })).build();
+        Server server = ServerBuilder.forPort(port).addService(ServerInterceptors.intercept(def, new ServerInterceptor() {
+            public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata md, ServerCallHandler<Q, R> next) {
+                return next.startCall(new ForwardingServerCall.SimpleForwardingServerCall<Q, R>(call) {
+                    public void sendHeaders(Metadata out) {
+                        out.put(Metadata.Key.of("x-srv", Metadata.ASCII_STRING_MARSHALLER), "1");
+                        super.sendHeaders(out);
+                    }
+                }, md);
+            }
+        })).build().start();
+        try {
+            ObjectValue client = new ___init().createObjectValue("Client", new Scheduler(1, false), null, null,
+                    new Object[] {"http://127.0.0.1:" + port, true, null, true});
+            assertNull(client.call(s, "initStub", new Svc(), true, "blocking", true, hex, true, new MapValueImpl<>(), true));
+            ArrayValue res = (ArrayValue) client.call(s, "blockingExecute", "demo.Hello/hello", true, "Alice", true, null, false);
+            assertEquals("Hi Alice", res.get(0));
+            assertEquals("1", ((ObjectValue) res.get(1)).call(s, "get", "x-srv", true));
+            MapValue<String, Object> person = map("name", "Ann", "age", 30L, "score", 1.5, "ok", true);
+            assertEquals(person, ((ArrayValue) client.call(s, "blockingExecute", "demo.Hello/greet", true, person, true, null, false)).get(0));
+            Svc callback = new Svc("2onMessage", "1onError", "0onComplete");
+            assertNull(client.call(s, "nonBlockingExecute", "demo.Hello/hello", true, "Bob", true, callback, true, null, false));
+            assertEquals("onMessage:Hi Bob", callback.got.poll(5, TimeUnit.SECONDS));
+            assertEquals("onComplete:", callback.got.poll(5, TimeUnit.SECONDS));
+            ObjectValue stream = (ObjectValue) client.call(s, "streamingExecute", "demo.Hello/sum", true, callback, true, null, false);
+            stream.call(s, "send", 1L, true);
+            stream.call(s, "send", 2L, true);
+            stream.call(s, "complete");
+            assertEquals("onMessage:3", callback.got.poll(5, TimeUnit.SECONDS));
+            ErrorValue e = (ErrorValue) client.call(s, "blockingExecute", "demo.Hello/missing", true, "x", true, null, false);
+            assertEquals("{ballerina/grpc}UnimplementedError", e.getReason());
+            e = (ErrorValue) client.call(s, "blockingExecute", "demo.Hello/fail", true, "x", true, null, false);
+            assertEquals("{ballerina/grpc}NotFoundError", e.getReason());
+            assertEquals("no such user", ((Map<?, ?>) e.getDetails()).get("message"));
+        } finally {
+            server.shutdownNow();
+        }
+    }
+
+    @Test
+    void prepareErrorKnownAndUnknownReason() {
+        ErrorValue e = (ErrorValue) grpc_errors.prepareError(s, "{ballerina/grpc}InternalError", true, "boom", true, null, false);
+        assertEquals("boom", ((Map<?, ?>) e.getDetails()).get("message"));
+        assertThrows(ErrorValue.class, () -> grpc_errors.prepareError(s, "{ballerina/grpc}Nope", true, "x", true, null, false));
+    }
+}
