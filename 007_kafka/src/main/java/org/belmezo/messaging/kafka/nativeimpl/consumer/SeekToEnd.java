@@ -1,0 +1,28 @@
+package org.belmezo.messaging.kafka.nativeimpl.consumer;
+
+import org.apache.kafka.clients.consumer.KafkaConsumer;
+import org.apache.kafka.common.KafkaException;
+
+import org.belmezo.jvm.scheduling.Strand;
+import org.belmezo.jvm.values.ArrayValue;
+import org.belmezo.jvm.values.ObjectValue;
+import org.belmezo.messaging.kafka.KafkaUtils;
+
+/**
+ * Seeks the given partitions to their end offsets.
+ */
+public class SeekToEnd {
+
+    public static Object seekToEnd(Strand strand, ObjectValue consumer, ArrayValue partitions) {
+        KafkaConsumer<byte[], byte[]> kafkaConsumer = KafkaUtils.getConsumer(consumer);
+        if (kafkaConsumer == null) {
+            return KafkaUtils.notConnected();
+        }
+        try {
+            kafkaConsumer.seekToEnd(KafkaUtils.toTopicPartitions(partitions));
+        } catch (KafkaException | IllegalStateException | IllegalArgumentException e) {
+            return KafkaUtils.consumerError("seekToEnd", e);
+        }
+        return null;
+    }
+}
