@@ -141,7 +141,7 @@ final class Hub {
         String answer = "";
         if ("GET".equals(exchange.getRequestMethod())) {
             status = 200;
-            answer = "Ballerina Hub is running";
+            answer = "Hub is running";
         } else {
             Map<String, String> form = form(exchange.getRequestBody());
             String mode = form.getOrDefault("hub.mode", "");

@@ -22,7 +22,7 @@ public class StartUpHubService {
         synchronized (Hub.class) {
             if (Hub.running != null) {
                 MapValue error = new ballerina.websub.HubStartedUpError(___init.$type$HubStartedUpError);
-                error.put("message", "Ballerina Hub already started up");
+                error.put("message", "Hub already started up");
                 error.put("startedUpHub", Hub.running);
                 return error;
             }
