@@ -231,6 +231,16 @@ class GrpcTest {
     }
 
     @Test
+    void badDescriptorAndUnknownMethodGiveErrors() {
+        ObjectValue client = new ___init().createObjectValue("Client", new Scheduler(1, false), null, null,
+                new Object[] {"http://127.0.0.1:1", true, null, true});
+        ErrorValue e = (ErrorValue) client.call(s, "initStub", new Svc(), true, "blocking", true, "zz", true, new MapValueImpl<>(), true);
+        assertEquals("{ballerina/grpc}InternalError", e.getReason());
+        e = (ErrorValue) client.call(s, "blockingExecute", "demo.Hello/hello", true, "x", true, null, false);
+        assertEquals("{ballerina/grpc}InternalError", e.getReason());
+    }
+
+    @Test
     void prepareErrorKnownAndUnknownReason() {
         ErrorValue e = (ErrorValue) grpc_errors.prepareError(s, "{ballerina/grpc}InternalError", true, "boom", true, null, false);
         assertEquals("boom", ((Map<?, ?>) e.getDetails()).get("message"));

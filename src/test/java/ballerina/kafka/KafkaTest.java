@@ -213,6 +213,20 @@ class KafkaTest {
     }
 
     @Test
+    void sendOnClosedOrUnreachableProducerFails() {
+        ObjectValue p = producer(null);
+        p.call(strand, "close");
+        Object[] args = {new ArrayValue("x".getBytes()), true, "t5", true, null, false, null, false, null, false};
+        assertEquals("{ballerina/kafka}ProducerError", ((ErrorValue) p.call(strand, "send", args)).getReason());
+        MapValue cfg = vc.createRecordValue("ProducerConfig");
+        cfg.put("bootstrapServers", "127.0.0.1:1");
+        cfg.put("maxBlock", 500L);
+        ObjectValue q = vc.createObjectValue("Producer", strand.scheduler, null, null, new Object[] {cfg, true});
+        assertEquals("{ballerina/kafka}ProducerError", ((ErrorValue) q.call(strand, "send", args)).getReason());
+        q.call(strand, "close");
+    }
+
+    @Test
     void listenerCallsServiceResource() throws Exception {
         Service service = new Service();
         ObjectValue c = consumer("g4", "t4");

@@ -143,6 +143,15 @@ class RabbitmqTest {
     }
 
     @Test
+    void publishOnClosedChannelFails() {
+        ObjectValue ch = create("Channel", config(5672), true);
+        assertNull(ch.call(strand, "close", null, false, null, false));
+        ErrorValue e = (ErrorValue) ch.call(strand, "basicPublish", "x", true, "", true, "rt.q3", true, null, false);
+        assertEquals("{ballerina/rabbitmq}RabbitMQError", e.getReason());
+        ((ObjectValue) ch.call(strand, "getConnection")).call(strand, "close", null, false, null, false, null, false);
+    }
+
+    @Test
     void closedPortFailsWithModuleError() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {

@@ -2,6 +2,7 @@ package caltelin.java_jdbc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -102,5 +103,21 @@ public class JdbcTest {
         assertNull(client.call(s, "stop"));
         ErrorValue stopped = (ErrorValue) client.call(s, "select", "SELECT 1", true, null, false, vals(), true);
         assertEquals("{caltelin/java.jdbc}ApplicationError", stopped.getReason());
+    }
+
+    @Test
+    void wrongPasswordGetsNoSharedPool() {
+        Strand s = start();
+        ValueCreator creator = ValueCreator.getValueCreator("caltelin/java_jdbc");
+        MapValue config = creator.createRecordValue("ClientEndpointConfig");
+        config.put("url", "jdbc:h2:mem:jdbcauth;DB_CLOSE_DELAY=-1");
+        config.put("username", "sa");
+        config.put("password", "right");
+        ObjectValue client = creator.createObjectValue("Client", s.scheduler, s, null, new Object[] {config, true});
+        config.put("password", "wrong");
+        ErrorValue e = assertThrows(ErrorValue.class,
+                () -> creator.createObjectValue("Client", s.scheduler, s, null, new Object[] {config, true}));
+        assertEquals("{caltelin/java.jdbc}ApplicationError", e.getReason());
+        assertNull(client.call(s, "stop"));
     }
 }

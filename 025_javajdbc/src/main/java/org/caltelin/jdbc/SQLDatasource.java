@@ -11,7 +11,8 @@ import org.belmezo.jvm.values.MapValue;
 
 /**
  * A HikariCP pool for one client config. A client with its own poolOptions owns its pool; clients
- * on the global options share one pool per url, user and dbOptions, closed when the last one closes.
+ * on the global options share one pool per url, user, password and dbOptions, closed when the last
+ * one closes.
  */
 public class SQLDatasource {
     private static final Map<String, SQLDatasource> GLOBAL_POOLS = new HashMap<>();
@@ -30,7 +31,8 @@ public class SQLDatasource {
     }
 
     public static SQLDatasource retainGlobal(MapValue config, MapValue poolOptions) {
-        String key = config.get("url") + "\n" + config.get("username") + "\n" + config.get("dbOptions");
+        String key = config.get("url") + "\n" + config.get("username") + "\n" + config.get("password")
+                + "\n" + config.get("dbOptions");
         synchronized (GLOBAL_POOLS) {
             SQLDatasource datasource = GLOBAL_POOLS.get(key);
             if (datasource == null) {

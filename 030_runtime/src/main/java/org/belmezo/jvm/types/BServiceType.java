@@ -1,6 +1,7 @@
 package org.belmezo.jvm.types;
 
 import org.belmezo.jvm.scheduling.Strand;
+import org.belmezo.jvm.values.FPValue;
 import org.belmezo.jvm.values.MapValue;
 
 /** A service type: an object type whose attached functions are its resources. */
@@ -10,17 +11,28 @@ public class BServiceType extends BObjectType {
         super(typeName, pkg, flags);
     }
 
-    /** Sets the resources and takes the service's and each resource's annotations from the module's map. */
+    /**
+     * Sets this service's resources and takes its own and each resource's annotations from the
+     * module's map, where they stand under the name of the service's declared type.
+     */
     public void setAttachedFuncsAndProcessAnnots(MapValue globalAnnotationMap, Strand strand, BServiceType type,
                                                  AttachedFunction[] attachedFunctions) {
-        type.setAttachedFunctions(attachedFunctions);
-        org.belmezo.jvm.AnnotationUtils.processAnnotations(globalAnnotationMap, type);
+        this.setAttachedFunctions(attachedFunctions);
+        Object annotations = annotationsOf(globalAnnotationMap.get(type.getName()), strand);
+        if (annotations instanceof MapValue) {
+            this.setAnnotations((MapValue) annotations);
+        }
         for (AttachedFunction function : attachedFunctions) {
-            Object annotations = globalAnnotationMap.get(type.getName() + "." + function.getName());
+            annotations = annotationsOf(globalAnnotationMap.get(type.getName() + "." + function.getName()), strand);
             if (annotations instanceof MapValue) {
                 function.setAnnotations((MapValue) annotations);
             }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object annotationsOf(Object value, Strand strand) {
+        return value instanceof FPValue ? ((FPValue<Object[], Object>) value).apply(new Object[] {strand}) : value;
     }
 
     @Override

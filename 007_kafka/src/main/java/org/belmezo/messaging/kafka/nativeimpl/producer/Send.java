@@ -1,5 +1,7 @@
 package org.belmezo.messaging.kafka.nativeimpl.producer;
 
+import java.util.concurrent.ExecutionException;
+
 import org.apache.kafka.clients.producer.KafkaProducer;
 import org.apache.kafka.clients.producer.ProducerRecord;
 import org.apache.kafka.common.KafkaException;
@@ -24,6 +26,12 @@ public class Send {
         ProducerRecord<byte[], byte[]> record = new ProducerRecord<>(topic,
                 partition == null ? null : ((Long) partition).intValue(), (Long) timestamp,
                 key == null ? null : ((ArrayValue) key).getBytes(), value.getBytes());
-        return Transactions.run(producer, kafkaProducer, "send data", () -> kafkaProducer.send(record));
+        return Transactions.run(producer, kafkaProducer, "send data", () -> {
+            try {
+                kafkaProducer.send(record).get();
+            } catch (InterruptedException | ExecutionException e) {
+                throw new KafkaException(e.getCause() == null ? e.getMessage() : e.getCause().getMessage(), e);
+            }
+        });
     }
 }
