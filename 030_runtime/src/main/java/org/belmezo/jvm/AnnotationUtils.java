@@ -15,18 +15,19 @@ public final class AnnotationUtils {
      * The module's map holds, under a type's name, its annotations or a function that makes them;
      * types without an entry, builtin ones among them, are left as they are.
      */
-    @SuppressWarnings("unchecked")
     public static void processAnnotations(MapValue globalAnnotationMap, BType type) {
         if (globalAnnotationMap == null || type == null) {
             return;
         }
-        Object annotations = globalAnnotationMap.get(type.getName());
-        if (annotations instanceof FPValue) {
-            annotations = ((FPValue<Object[], Object>) annotations)
-                    .apply(new Object[] {new Strand(new Scheduler(1, false))});
-        }
+        Object annotations = annotationsOf(globalAnnotationMap.get(type.getName()), new Strand(new Scheduler(1, false)));
         if (annotations instanceof MapValue) {
             type.setAnnotations((MapValue) annotations);
         }
+    }
+
+    /** An annotation entry's value: the entry itself, or what its function makes on the strand. */
+    @SuppressWarnings("unchecked")
+    public static Object annotationsOf(Object entry, Strand strand) {
+        return entry instanceof FPValue ? ((FPValue<Object[], Object>) entry).apply(new Object[] {strand}) : entry;
     }
 }

@@ -1,7 +1,7 @@
 package org.belmezo.jvm.types;
 
+import org.belmezo.jvm.AnnotationUtils;
 import org.belmezo.jvm.scheduling.Strand;
-import org.belmezo.jvm.values.FPValue;
 import org.belmezo.jvm.values.MapValue;
 
 /** A service type: an object type whose attached functions are its resources. */
@@ -18,21 +18,16 @@ public class BServiceType extends BObjectType {
     public void setAttachedFuncsAndProcessAnnots(MapValue globalAnnotationMap, Strand strand, BServiceType type,
                                                  AttachedFunction[] attachedFunctions) {
         this.setAttachedFunctions(attachedFunctions);
-        Object annotations = annotationsOf(globalAnnotationMap.get(type.getName()), strand);
+        Object annotations = AnnotationUtils.annotationsOf(globalAnnotationMap.get(type.getName()), strand);
         if (annotations instanceof MapValue) {
             this.setAnnotations((MapValue) annotations);
         }
         for (AttachedFunction function : attachedFunctions) {
-            annotations = annotationsOf(globalAnnotationMap.get(type.getName() + "." + function.getName()), strand);
+            annotations = AnnotationUtils.annotationsOf(globalAnnotationMap.get(type.getName() + "." + function.getName()), strand);
             if (annotations instanceof MapValue) {
                 function.setAnnotations((MapValue) annotations);
             }
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Object annotationsOf(Object value, Strand strand) {
-        return value instanceof FPValue ? ((FPValue<Object[], Object>) value).apply(new Object[] {strand}) : value;
     }
 
     @Override
