@@ -22,7 +22,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import org.belmezo.jvm.scheduling.Scheduler;
 import org.belmezo.jvm.scheduling.Strand;
@@ -70,6 +72,9 @@ class WebSubTest {
         HttpServer subscriber = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         for (String path : new String[]{"/a", "/b"}) {
             subscriber.createContext(path, ex -> {
+                if (confirm(ex)) {
+                    return;
+                }
                 received.add(path + " " + ex.getRequestHeaders().getFirst("Content-Type") + " "
                         + new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 ex.sendResponseHeaders(202, -1);
@@ -88,13 +93,9 @@ class WebSubTest {
             details.put("callback", base + "/a");
             details.put("leaseSeconds", 3600L);
             AddSubscription.addSubscription(s, details);
-            // the second subscribes through the hub's own HTTP endpoint
-            HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
-                    URI.create((String) hub.get("hubUrl"))).header("Content-Type", "application/x-www-form-urlencoded")
-                    .POST(HttpRequest.BodyPublishers.ofString("hub.mode=subscribe&hub.topic=t1&hub.lease_seconds=3600"
-                            + "&hub.callback=" + URLEncoder.encode(base + "/b", StandardCharsets.UTF_8))).build(),
-                    HttpResponse.BodyHandlers.ofString());
-            assertEquals(202, answer.statusCode());
+            // the second subscribes through the hub's own HTTP endpoint and confirms the hub's challenge
+            assertEquals(202, post(hub, "subscribe", "t1", base + "/b", "&hub.lease_seconds=3600"));
+            awaitVerified();
             ArrayValue subscribers = (ArrayValue) hub.call(s, "getSubscribers", "t1", true);
             assertEquals(2, subscribers.size());
             assertEquals(base + "/b", ((MapValue) subscribers.get(1)).get("callback"));
@@ -121,6 +122,97 @@ class WebSubTest {
             assertEquals(true, hub.call(s, "stop"));
         }
         assertThrows(ConnectException.class, () -> new Socket("localhost", port).close());
+    }
+
+    /** Answers a verification GET by echoing hub.challenge; false for any other request. */
+    static boolean confirm(HttpExchange ex) throws IOException {
+        String query = ex.getRequestURI().getQuery();
+        if (!"GET".equals(ex.getRequestMethod())) {
+            return false;
+        }
+        byte[] challenge = query.substring(query.indexOf("hub.challenge=") + 14).split("&")[0]
+                .getBytes(StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(200, challenge.length);
+        ex.getResponseBody().write(challenge);
+        ex.close();
+        return true;
+    }
+
+    static int post(ObjectValue hub, String mode, String topic, String callback, String more) throws Exception {
+        String form = "hub.mode=" + mode + "&hub.topic=" + topic
+                + (callback == null ? "" : "&hub.callback=" + URLEncoder.encode(callback, StandardCharsets.UTF_8));
+        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create((String) hub.get("hubUrl")))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form + more)).build(),
+                HttpResponse.BodyHandlers.discarding()).statusCode();
+    }
+
+    static void awaitVerified() throws InterruptedException {
+        for (int i = 0; i < 200 && !___init.annotationMap.isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(___init.annotationMap.isEmpty());
+    }
+
+    static List<Object> callbacks(ObjectValue hub, String topic) {
+        ArrayValue subscribers = (ArrayValue) hub.call(s, "getSubscribers", topic, true);
+        List<Object> callbacks = new ArrayList<>();
+        for (int i = 0; i < subscribers.size(); i++) {
+            callbacks.add(((MapValue) subscribers.get(i)).get("callback"));
+        }
+        return callbacks;
+    }
+
+    @Test
+    void hubVerifiesIntentBeforeChangingSubscriptions() throws Exception {
+        ObjectValue hub = startHub(false, freePort());
+        List<String> received = Collections.synchronizedList(new ArrayList<>());
+        AtomicBoolean goodConfirms = new AtomicBoolean(true);
+        HttpServer subscriber = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        subscriber.createContext("/good", ex -> {
+            if (goodConfirms.get() && confirm(ex)) {
+                received.add("verify " + ex.getRequestURI().getQuery().replaceAll("hub.challenge=[^&]*&?", ""));
+                return;
+            }
+            received.add("/good " + ex.getRequestMethod());
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        subscriber.createContext("/bad", ex -> {
+            received.add("/bad " + ex.getRequestMethod());
+            byte[] other = "no".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, other.length);
+            ex.getResponseBody().write(other);
+            ex.close();
+        });
+        subscriber.start();
+        String base = "http://127.0.0.1:" + subscriber.getAddress().getPort();
+        try {
+            assertEquals(202, post(hub, "subscribe", "t3", base + "/good", ""));
+            assertEquals(202, post(hub, "subscribe", "t3", base + "/bad", ""));
+            assertEquals(202, post(hub, "subscribe", "t3", base + "/missing", ""));
+            assertEquals(400, post(hub, "subscribe", "t3", null, ""));
+            assertEquals(400, post(hub, "subscribe", "t3", base + "/good", "&hub.lease_seconds=abc"));
+            awaitVerified();
+            assertEquals(List.of(base + "/good"), callbacks(hub, "t3"));
+            assertEquals(List.of("/bad GET", "verify hub.mode=subscribe&hub.topic=t3&hub.lease_seconds=86400"),
+                    received.stream().sorted().toList());
+            received.clear();
+            assertNull(hub.call(s, "publishUpdate", "t3", true, "x", true, null, false));
+            assertEquals(List.of("/good POST"), received);
+
+            goodConfirms.set(false);
+            assertEquals(202, post(hub, "unsubscribe", "t3", base + "/good", ""));
+            awaitVerified();
+            assertEquals(List.of(base + "/good"), callbacks(hub, "t3"));
+            goodConfirms.set(true);
+            assertEquals(202, post(hub, "unsubscribe", "t3", base + "/good", ""));
+            awaitVerified();
+            assertEquals(List.of(), callbacks(hub, "t3"));
+        } finally {
+            subscriber.stop(0);
+            assertTrue((Boolean) hub.call(s, "stop"));
+        }
     }
 
     @Test

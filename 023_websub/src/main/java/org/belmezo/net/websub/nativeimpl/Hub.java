@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -17,6 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -134,7 +136,8 @@ final class Hub {
 
     /**
      * The hub's HTTP endpoint: GET answers that the hub runs; a form POST with hub.mode
-     * subscribe/unsubscribe/register/unregister changes subscriptions or topics (202), or gets 400.
+     * register/unregister changes topics (202), subscribe/unsubscribe is accepted (202) for intent
+     * verification, and a request the hub can't take gets 400.
      */
     static void handle(HttpExchange exchange) throws IOException {
         int status = 202;
@@ -150,22 +153,26 @@ final class Hub {
             Object result = null;
             switch (mode) {
                 case "subscribe":
-                    if (!IsTopicRegistered.isTopicRegistered(null, topic) && ballerina.websub.___init.annotationFlag) {
+                case "unsubscribe":
+                    boolean subscribe = "subscribe".equals(mode);
+                    if (subscribe && !IsTopicRegistered.isTopicRegistered(null, topic)
+                            && ballerina.websub.___init.annotationFlag) {
                         result = error("Subscription request denied for unregistered topic[" + topic + "]");
                         break;
                     }
-                    MapValue details = new ballerina.websub.SubscriptionDetails(
-                            ballerina.websub.___init.$type$SubscriptionDetails);
-                    details.put("topic", topic);
-                    details.put("callback", callback);
-                    details.put("secret", form.getOrDefault("hub.secret", ""));
-                    details.put("leaseSeconds", Long.parseLong(form.getOrDefault("hub.lease_seconds",
-                            String.valueOf(ballerina.websub.___init.annotationLong))));
-                    details.put("createdAt", System.currentTimeMillis());
-                    AddSubscription.addSubscription(null, details);
-                    break;
-                case "unsubscribe":
-                    RemoveSubscription.removeSubscription(null, topic, callback);
+                    if (callback.isEmpty()) {
+                        result = error("Callback URL not specified in " + mode + " request");
+                        break;
+                    }
+                    String lease = form.getOrDefault("hub.lease_seconds",
+                            String.valueOf(ballerina.websub.___init.annotationLong));
+                    try {
+                        Long.parseLong(lease);
+                    } catch (NumberFormatException e) {
+                        result = error("Invalid value for hub.lease_seconds: " + lease);
+                        break;
+                    }
+                    verifyIntent(mode, topic, callback, subscribe ? lease : null, form.getOrDefault("hub.secret", ""));
                     break;
                 case "register":
                     result = RegisterTopicAtHub.registerTopicAtHub(null, topic, false);
@@ -188,6 +195,51 @@ final class Hub {
             exchange.getResponseBody().write(out);
         }
         exchange.close();
+    }
+
+    /**
+     * Keeps the request as pending while the callback is asked, with a fresh challenge, to confirm
+     * it; the change is made only when the callback answers 2xx with the challenge alone.
+     */
+    private static void verifyIntent(String mode, String topic, String callback, String lease, String secret) {
+        ObjectValue pending = new ballerina.websub.PendingSubscriptionChangeRequest(
+                (org.belmezo.jvm.types.BObjectType) ballerina.websub.___init.$type$PendingSubscriptionChangeRequest);
+        pending.call(null, "__init", mode, true, topic, true, callback, true);
+        String key = mode + "_" + topic + "_" + callback;
+        synchronized (Hub.class) {
+            ballerina.websub.___init.annotationMap.put(key, pending);
+        }
+        String challenge = UUID.randomUUID().toString();
+        String query = "hub.mode=" + encode(mode) + "&hub.topic=" + encode(topic) + "&hub.challenge=" + challenge
+                + (lease == null ? "" : "&hub.lease_seconds=" + lease);
+        HttpRequest request = HttpRequest.newBuilder(URI.create(callback + (callback.contains("?") ? "&" : "?") + query))
+                .timeout(Duration.ofSeconds(30)).GET().build();
+        CLIENT.sendAsync(request, HttpResponse.BodyHandlers.ofString()).whenComplete((response, failure) -> {
+            boolean confirmed = failure == null && response.statusCode() / 100 == 2
+                    && challenge.equals(response.body());
+            synchronized (Hub.class) {
+                ballerina.websub.___init.annotationMap.remove(key);
+                if (!confirmed) {
+                    return;
+                }
+                if (lease == null) {
+                    RemoveSubscription.removeSubscription(null, topic, callback);
+                    return;
+                }
+                MapValue details = new ballerina.websub.SubscriptionDetails(
+                        ballerina.websub.___init.$type$SubscriptionDetails);
+                details.put("topic", topic);
+                details.put("callback", callback);
+                details.put("secret", secret);
+                details.put("leaseSeconds", Long.parseLong(lease));
+                details.put("createdAt", System.currentTimeMillis());
+                AddSubscription.addSubscription(null, details);
+            }
+        });
+    }
+
+    private static String encode(String value) {
+        return URLEncoder.encode(value, StandardCharsets.UTF_8);
     }
 
     private static Map<String, String> form(InputStream in) throws IOException {
