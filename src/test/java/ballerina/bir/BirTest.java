@@ -52,6 +52,12 @@ class BirTest {
     }
 
     @Test
+    void initKeepsTheAnnotationData() {
+        MapValue returns = (MapValue) ((MapValue) ___init.$annotation_data.get("bir_channel_io")).get("$returns$");
+        assertEquals(true, returns.get("ballerina/lang.annotations:untainted"));
+    }
+
+    @Test
     void lookupBIRModule(@TempDir Path home) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);

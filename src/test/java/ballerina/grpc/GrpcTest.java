@@ -15,6 +15,7 @@ import com.google.protobuf.DescriptorProtos.*;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.Descriptors.FileDescriptor;
 import com.google.protobuf.DynamicMessage;
+import com.google.protobuf.Int64Value;
 import com.google.protobuf.WrappersProto;
 import io.grpc.*;
 import io.grpc.protobuf.ProtoUtils;
@@ -227,6 +228,50 @@ class GrpcTest {
             assertEquals("no such user", ((Map<?, ?>) e.getDetails()).get("message"));
         } finally {
             server.shutdownNow();
+        }
+    }
+
+    @Test
+    void serviceConfigNamePicksTheServiceInTheDescriptor() throws Exception {
+        String i64 = ".google.protobuf.Int64Value";
+        FileDescriptorProto p = FileDescriptorProto.newBuilder().setName("adder.proto").setPackage("demo")
+                .addDependency("google/protobuf/wrappers.proto")
+                .addService(ServiceDescriptorProto.newBuilder().setName("Other").addMethod(rpc("add", i64, i64, false, false)))
+                .addService(ServiceDescriptorProto.newBuilder().setName("Adder").addMethod(rpc("add", i64, i64, false, false)))
+                .build();
+        BServiceType t = new BServiceType("MyAdder", new BPackage("test", "grpc", ""), 0);
+        MapValue<String, Object> data = new ___init().createRecordValue("ServiceDescriptorData");
+        data.put("descriptor", HexFormat.of().formatHex(p.toByteArray()));
+        MapValue<String, Object> config = new ___init().createRecordValue("GrpcServiceConfig");
+        config.put("name", "Adder");
+        t.setAttachedFuncsAndProcessAnnots(map("MyAdder", map("ballerina/grpc:ServiceDescriptorData", data,
+                "ballerina/grpc:ServiceConfig", config)), s, t, new AttachedFunction[] {
+                    new AttachedFunction("add", t, new BFunctionType(new BType[3], BTypes.typeNull), 1)});
+        ObjectValue adder = new AbstractObjectValue(t) {
+            public Object call(Strand st, String n, Object... a) {
+                ((ObjectValue) a[0]).call(st, "send", (Long) a[2] + 1, true, null, false);
+                return ((ObjectValue) a[0]).call(st, "complete");
+            }
+
+            public Object get(String k) { return null; }
+
+            public void set(String k, Object v) { }
+        };
+        int port = freePort();
+        ObjectValue listener = new ___init().createObjectValue("Listener", new Scheduler(1, false), null, null,
+                new Object[] {(long) port, true, null, true});
+        assertNull(listener.call(s, "__attach", adder, true, null, true));
+        assertNull(listener.call(s, "__start"));
+        ManagedChannel ch = ManagedChannelBuilder.forAddress("127.0.0.1", port).usePlaintext().build();
+        MethodDescriptor<Int64Value, Int64Value> add = MethodDescriptor.<Int64Value, Int64Value>newBuilder()
+                .setType(MethodDescriptor.MethodType.UNARY).setFullMethodName("demo.Adder/add")
+                .setRequestMarshaller(ProtoUtils.marshaller(Int64Value.getDefaultInstance()))
+                .setResponseMarshaller(ProtoUtils.marshaller(Int64Value.getDefaultInstance())).build();
+        try {
+            assertEquals(42L, ClientCalls.blockingUnaryCall(ch, add, CallOptions.DEFAULT, Int64Value.of(41)).getValue());
+        } finally {
+            ch.shutdownNow();
+            listener.call(s, "__stop");
         }
     }
 

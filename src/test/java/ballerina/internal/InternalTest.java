@@ -62,6 +62,16 @@ class InternalTest {
     }
 
     @Test
+    void decompressOfSomethingNotAZipIsAnError(@TempDir Path tmp) throws Exception {
+        String text = Files.writeString(tmp.resolve("a.txt"), "not a zip").toString();
+        ErrorValue e = (ErrorValue) compression.decompress(s, text, true, tmp.resolve("out1").toString(), true);
+        assertEquals("{ballerina/internal}CompressionError", e.getReason());
+        e = (ErrorValue) compression.decompressFromByteArray(s, new ArrayValue("not a zip".getBytes()), true,
+                tmp.resolve("out2").toString(), true);
+        assertEquals("{ballerina/internal}CompressionError", e.getReason());
+    }
+
+    @Test
     void execBallerinaDoc(@TempDir Path tmp) throws Exception {
         String file = Files.writeString(tmp.resolve("m.bal"), "").toString();
         assertNull(exec_ballerina.execBallerinaDoc(s, new ArrayValue(new String[]{file}), true,

@@ -241,6 +241,25 @@ class KafkaTest {
         assertNull(c.call(strand, "__stop"));
     }
 
+    @Test
+    void stopAfterTheResourceClosedTheConsumerReportsItNotConnected() throws Exception {
+        Service service = new Service() {
+            @Override
+            public Object call(Strand strand, String name, Object... args) {
+                assertNull(((ObjectValue) args[0]).call(strand, "close", 0L, false));
+                return super.call(strand, name, args);
+            }
+        };
+        ObjectValue c = consumer("g6", "t6");
+        assertNull(c.call(strand, "__attach", service, true, null, false));
+        assertNull(c.call(strand, "__start"));
+        ObjectValue p = producer(null);
+        send(p, "t6", "bye");
+        p.call(strand, "close");
+        assertNotNull(service.batches.poll(30, TimeUnit.SECONDS));
+        assertEquals("{ballerina/kafka}ConsumerError", ((ErrorValue) c.call(strand, "__stop")).getReason());
+    }
+
     /** A service with one resource, onMessage(consumer, records), that keeps each batch. */
     static class Service extends AbstractObjectValue {
         final BlockingQueue<ArrayValue> batches = new LinkedBlockingQueue<>();

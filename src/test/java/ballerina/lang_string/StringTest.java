@@ -18,6 +18,14 @@ import org.junit.jupiter.api.Test;
 class StringTest {
 
     @Test
+    void substringEndingBeforeItsStartNamesTheLength() {
+        Strand s = new Strand(new Scheduler(4, false));
+        ___init.ballerina_lang_string__init_(s);
+        ErrorValue e = assertThrows(ErrorValue.class, () -> string.substring(s, "hello", true, 3, true, 1, true));
+        assertEquals("string index out of range: index: 3, size: 5", ((MapValue) e.getDetails()).get("message"));
+    }
+
+    @Test
     void textFunctionsBytesCodePointsAndIterator() {
         Strand s = new Strand(new Scheduler(4, false));
         ___init.ballerina_lang_string__init_(s);

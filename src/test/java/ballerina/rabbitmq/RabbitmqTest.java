@@ -152,6 +152,14 @@ class RabbitmqTest {
     }
 
     @Test
+    void channelOnClosedConnectionFails() {
+        ObjectValue conn = create("Connection", config(5672), true);
+        assertNull(conn.call(strand, "close", null, false, null, false, null, false));
+        ErrorValue e = assertThrows(ErrorValue.class, () -> create("Channel", conn, true));
+        assertEquals("{ballerina/rabbitmq}RabbitMQError", e.getReason());
+    }
+
+    @Test
     void closedPortFailsWithModuleError() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {

@@ -2,11 +2,13 @@ package ballerina.utils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.belmezo.jvm.scheduling.Scheduler;
 import org.belmezo.jvm.scheduling.Strand;
+import org.belmezo.jvm.types.BArrayType;
 import org.belmezo.jvm.types.BTypes;
 import org.belmezo.jvm.values.ArrayValue;
 import org.belmezo.jvm.values.ErrorValue;
@@ -40,5 +42,25 @@ class UtilsTest {
         TypedescValue intType = new TypedescValue(BTypes.typeInt);
         assertEquals(42L, built_in_methods.convert(s, intType, true, "42", true));
         assertTrue(built_in_methods.convert(s, intType, true, "abc", true) instanceof ErrorValue);
+    }
+
+    @Test
+    void stampAndConvertGiveArraysTheTargetType() {
+        ___init.main(new String[0]);
+        Strand s = new Strand(new Scheduler(4, false));
+        TypedescValue intArray = new TypedescValue(new BArrayType(BTypes.typeInt));
+        ArrayValue numbers = new ArrayValue(new Object[]{1L, 2L}, new BArrayType(BTypes.typeAnydata));
+        ArrayValue converted = (ArrayValue) built_in_methods.convert(s, intArray, true, numbers, true);
+        assertEquals("int[]", converted.getType().toString());
+        assertEquals("anydata[]", numbers.getType().toString());
+        assertSame(numbers, built_in_methods.stamp(s, intArray, true, numbers, true));
+        assertEquals("int[]", numbers.getType().toString());
+
+        ArrayValue mixed = new ArrayValue(new Object[]{1L, "x"}, new BArrayType(BTypes.typeAnydata));
+        assertEquals("{ballerina}StampError",
+                ((ErrorValue) built_in_methods.stamp(s, intArray, true, mixed, true)).getReason());
+        assertEquals("{ballerina}ConversionError",
+                ((ErrorValue) built_in_methods.convert(s, intArray, true, mixed, true)).getReason());
+        assertEquals("anydata[]", mixed.getType().toString());
     }
 }

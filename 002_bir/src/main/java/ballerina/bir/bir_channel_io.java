@@ -106,7 +106,7 @@ public class bir_channel_io {
         case 0:
             annotations = new MapValueImpl(new org.belmezo.jvm.types.BMapType(BTypes.typeAny));
             key = "$returns$";
-            returnsFunction = new FPValue(bir_channel_io::$annot_func$1$lambda$,
+            returnsFunction = new FPValue((java.util.function.Function<Object[], Object>) bir_channel_io::$annot_func$1$lambda$,
                     new BFunctionType(new BType[0], new org.belmezo.jvm.types.BMapType(BTypes.typeAny)));
         case 1:
             // State is set before the call, so a yield resumes at this call and runs it again.

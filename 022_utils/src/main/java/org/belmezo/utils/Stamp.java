@@ -3,6 +3,8 @@ package org.belmezo.utils;
 import org.belmezo.jvm.BallerinaErrors;
 import org.belmezo.jvm.TypeChecker;
 import org.belmezo.jvm.scheduling.Strand;
+import org.belmezo.jvm.types.BArrayType;
+import org.belmezo.jvm.values.ArrayValue;
 import org.belmezo.jvm.values.MapValueImpl;
 import org.belmezo.jvm.values.TypedescValue;
 
@@ -19,6 +21,8 @@ public class Stamp {
         }
         if (input instanceof MapValueImpl) {
             ((MapValueImpl<?, ?>) input).setType(type.getDescribingType());
+        } else if (input instanceof ArrayValue && type.getDescribingType() instanceof BArrayType) {
+            ((ArrayValue) input).setType((BArrayType) type.getDescribingType());
         }
         return input;
     }

@@ -93,7 +93,10 @@ public class GrpcServer {
         return value instanceof Long && (Long) value > 0 ? (int) Math.min((Long) value, Integer.MAX_VALUE) : -1;
     }
 
-    /** Serves the service described by its ServiceDescriptorData annotation. */
+    /**
+     * Serves the service described by its ServiceDescriptorData annotation, picked in the descriptor
+     * by its ServiceConfig name, else the attach name, else its type's name.
+     */
     public void register(ObjectValue service, Object name) throws Exception {
         Object data = service.getType().getAnnotation(GrpcUtils.DESCRIPTOR_ANNOTATION);
         if (!(data instanceof MapValue)) {
@@ -104,7 +107,10 @@ public class GrpcServer {
         FileDescriptor file = GrpcUtils.fileDescriptor(String.valueOf(annotation.get("descriptor")),
                 (Map<?, ?>) annotation.get("descMap"));
         ServiceDescriptor descriptor = null;
-        String serviceName = name instanceof String ? (String) name : service.getType().getName();
+        Object config = service.getType().getAnnotation(GrpcUtils.SERVICE_CONFIG_ANNOTATION);
+        Object configName = config instanceof MapValue ? ((MapValue<?, ?>) config).get("name") : null;
+        String serviceName = configName instanceof String && !((String) configName).isEmpty() ? (String) configName
+                : name instanceof String ? (String) name : service.getType().getName();
         for (ServiceDescriptor candidate : file.getServices()) {
             if (file.getServices().size() == 1 || candidate.getName().equals(serviceName)) {
                 descriptor = candidate;

@@ -46,6 +46,7 @@ import org.belmezo.jvm.values.ValueCreator;
  */
 public final class GrpcUtils {
     public static final String DESCRIPTOR_ANNOTATION = "ballerina/grpc:ServiceDescriptorData";
+    public static final String SERVICE_CONFIG_ANNOTATION = "ballerina/grpc:ServiceConfig";
     public static final String HEADERS = "headers";
     public static final Object NO_RESOURCE = new Object();
     private static final String[] REASONS = {"UnKnownError", "CancelledError", "UnKnownError",

@@ -8,7 +8,7 @@ public class Substring {
         int start = StringErrors.offset(text, startIndex);
         int end = StringErrors.offset(text, endIndex);
         if (start > end) {
-            throw StringErrors.indexOutOfRange(startIndex, endIndex);
+            throw StringErrors.indexOutOfRange(startIndex, text.codePointCount(0, text.length()));
         }
         return text.substring(start, end);
     }

@@ -15,7 +15,7 @@ import org.belmezo.jvm.types.BTypes;
  * open, empty array. Ints are held as Long, floats as Double, bytes as Integer.
  */
 public class ArrayValue implements RefValue {
-    private final BArrayType type;
+    private BArrayType type;
     private final List<Object> values = new ArrayList<>();
     private volatile boolean frozen;
 
@@ -72,6 +72,10 @@ public class ArrayValue implements RefValue {
     @Override
     public BType getType() {
         return type;
+    }
+
+    public void setType(BArrayType type) {
+        this.type = type;
     }
 
     public BType getElementType() {

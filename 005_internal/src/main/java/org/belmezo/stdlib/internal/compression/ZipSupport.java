@@ -1,8 +1,10 @@
 package org.belmezo.stdlib.internal.compression;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -60,8 +62,18 @@ class ZipSupport {
         }
     }
 
-    /** Extracts every entry under the folder, made if missing; an entry leading outside it fails. */
+    /**
+     * Extracts every entry under the folder, made if missing; input that doesn't start as a zip
+     * (or an empty one) does, and so does an entry leading outside the folder.
+     */
     static void unzip(InputStream in, Path dest) throws IOException {
+        in = new BufferedInputStream(in);
+        in.mark(4);
+        String magic = new String(in.readNBytes(4), StandardCharsets.ISO_8859_1);
+        in.reset();
+        if (!magic.equals("PK\3\4") && !magic.equals("PK\5\6")) {
+            throw new IOException("not a zip archive");
+        }
         Path root = dest.toAbsolutePath().normalize();
         Files.createDirectories(root);
         try (ZipInputStream zip = new ZipInputStream(in)) {

@@ -26,6 +26,9 @@ public class Stop {
             consumer.addNativeData(KafkaUtils.POLLER, null);
         }
         KafkaConsumer<byte[], byte[]> kafkaConsumer = KafkaUtils.getConsumer(consumer);
+        if (kafkaConsumer == null) {
+            return KafkaUtils.notConnected();
+        }
         consumer.addNativeData(KafkaUtils.NATIVE_CONSUMER, null);
         try {
             kafkaConsumer.close();

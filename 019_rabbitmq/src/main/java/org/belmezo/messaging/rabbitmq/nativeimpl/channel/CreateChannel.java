@@ -24,7 +24,7 @@ public class CreateChannel {
                 throw RabbitMQUtils.createError("No channel number is available");
             }
             channel.addNativeData(RabbitMQUtils.CHANNEL_NATIVE_OBJECT, amqpChannel);
-        } catch (java.io.IOException e) {
+        } catch (java.io.IOException | com.rabbitmq.client.AlreadyClosedException e) {
             throw RabbitMQUtils.createError("Error occurred while creating the channel", e);
         }
     }
