@@ -4,8 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.HexFormat;
 import java.util.List;
 
 import ballerina.runtime.invocation_context;
@@ -81,5 +85,42 @@ class AuthTest {
         authContext.put("authToken", "abc");
         invocation_context.getInvocationContext(s).put("authenticationContext", authContext);
         assertEquals("abc", none.call(s, "generateToken", new Object[0]));
+    }
+
+    static String hex(String algorithm, String text) throws Exception {
+        return HexFormat.of().formatHex(MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    static String basic(String userAndPassword) {
+        return Base64.getEncoder().encodeToString(userAndPassword.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    void inboundBasicAuthenticatesAgainstTheSettings() throws Exception {
+        Path conf = Files.writeString(dir.resolve("inbound.conf"), "[b7a.users.ann]\npassword = \"plain\"\n"
+                + "scopes = \"read\"\n[b7a.users.ben]\npassword = \"@sha256:{" + hex("SHA-256", "pw256") + "}\"\n"
+                + "[b7a.users.cy]\npassword = \"@sha512:{" + hex("SHA-512", "pw512") + "}\"\n"
+                + "scopes = \"a,b\"\n");
+        System.setProperty(ConfigRegistry.FILE_PROPERTY, conf.toString());
+        ConfigRegistry.reload();
+        Strand s = new Strand(new Scheduler(4, false));
+        ___init.ballerina_auth__init_(s);
+        ___init.ballerina_auth__start_(s);
+        ObjectValue provider = ValueCreator.getValueCreator("ballerina/auth").createObjectValue(
+                "InboundBasicAuthProvider", s.scheduler, s, null, new Object[] {null, false});
+        String[][] users = {{"ann", "plain", "read"}, {"ben", "pw256", ""}, {"cy", "pw512", "a,b"}};
+        for (String[] user : users) {
+            assertEquals(true, provider.call(s, "authenticate", basic(user[0] + ":" + user[1]), true));
+            MapValue principal = (MapValue) invocation_context.getInvocationContext(s).get("principal");
+            assertEquals(user[0], principal.get("userId"));
+            assertEquals(user[2], String.join(",", ((ArrayValue) principal.get("scopes")).getStringArray()));
+        }
+        assertEquals(false, provider.call(s, "authenticate", basic("ben:pw512"), true));
+        assertEquals(false, provider.call(s, "authenticate", basic("ann:wrong"), true));
+        assertEquals(false, provider.call(s, "authenticate", basic("nobody:"), true));
+        for (String bad : new String[] {"%%%", basic("no-colon")}) {
+            ErrorValue error = assertInstanceOf(ErrorValue.class, provider.call(s, "authenticate", bad, true));
+            assertEquals("{ballerina/auth}Error", error.getReason());
+        }
     }
 }

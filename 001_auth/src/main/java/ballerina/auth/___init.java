@@ -52,6 +52,8 @@ public class ___init extends ValueCreator {
 
     public static BType $type$OutboundBasicAuthProvider;
 
+    public static BType $type$InboundBasicAuthProvider;
+
     public static boolean serviceEPAvailable = false;
 
     @Override
@@ -80,8 +82,16 @@ public class ___init extends ValueCreator {
                 }
                 return objectValue;
             }
+            case "InboundBasicAuthProvider": {
+                ObjectValue objectValue = new InboundBasicAuthProvider((BObjectType) $type$InboundBasicAuthProvider);
+                Object initResponse = objectValue.call(new Strand(scheduler, parentStrand, globalProps), "__init",
+                                                       bValues);
+                if (initResponse instanceof ErrorValue) {
+                    throw (ErrorValue) initResponse;
+                }
+                return objectValue;
+            }
         }
-        // InboundBasicAuthProvider has no class, so it cannot be made by name.
         throw new BLangRuntimeException("No such field or method: " + objectName);
     }
 
@@ -122,6 +132,7 @@ public class ___init extends ValueCreator {
         $type$Credential = new BRecordType("Credential", pkg, (int) 1, false);
         $type$Detail = new BRecordType("Detail", pkg, (int) 1, false);
         $type$OutboundBasicAuthProvider = new BObjectType("OutboundBasicAuthProvider", pkg, (int) 1);
+        $type$InboundBasicAuthProvider = new BObjectType("InboundBasicAuthProvider", pkg, (int) 1);
         Set<Object> elements = new LinkedHashSet<>();
         elements.add(AUTH_ERROR_REASON);
         $type$Error = new BErrorType("Error", pkg, new BFiniteType("$anonType$0", elements));
@@ -174,6 +185,19 @@ public class ___init extends ValueCreator {
         objectType.setAttachedFunctions(attachedFunctions);
     }
 
+    public static void $populate$type$InboundBasicAuthProvider() {
+        BObjectType objectType = (BObjectType) $type$InboundBasicAuthProvider;
+        Map<String, BField> fields = new LinkedHashMap<>();
+        fields.put("basicAuthConfig", new BField($type$BasicAuthConfig, "basicAuthConfig", (int) 0));
+        objectType.setFields(fields);
+        objectType.setInitializer(new AttachedFunction("__init", objectType, new BFunctionType(
+                new BType[]{new BUnionType(new BType[]{$type$BasicAuthConfig, BTypes.typeNull})}, BTypes.typeNull),
+                (int) 9));
+        objectType.setAttachedFunctions(new AttachedFunction[]{new AttachedFunction("authenticate", objectType,
+                new BFunctionType(new BType[]{BTypes.typeString},
+                        new BUnionType(new BType[]{BTypes.typeBoolean, $type$Error})), (int) 9)});
+    }
+
     public static void $createTypes() {
         $createTypeInstances();
         $populate$type$BasicAuthConfig();
@@ -181,6 +205,7 @@ public class ___init extends ValueCreator {
         $populate$type$Detail();
         $populate$type$Error();
         $populate$type$OutboundBasicAuthProvider();
+        $populate$type$InboundBasicAuthProvider();
     }
 
     public static final BLock $lock$annotation_data = new BLock();
@@ -258,6 +283,7 @@ public class ___init extends ValueCreator {
         AnnotationUtils.processAnnotations((MapValue) $annotation_data, $type$Detail);
         AnnotationUtils.processAnnotations((MapValue) $annotation_data, $type$Error);
         AnnotationUtils.processAnnotations((MapValue) $annotation_data, $type$OutboundBasicAuthProvider);
+        AnnotationUtils.processAnnotations((MapValue) $annotation_data, $type$InboundBasicAuthProvider);
     }
 
     public static void ballerina_auth__start_(Strand $strand) {
