@@ -63,8 +63,8 @@ class ZipSupport {
     }
 
     /**
-     * Extracts every entry under the folder, made if missing; input that doesn't start as a zip
-     * (or an empty one) does, and so does an entry leading outside the folder.
+     * Extracts every entry under the folder, made if missing. Input that starts neither as a zip nor
+     * as an empty zip fails, and so does an entry leading outside the folder.
      */
     static void unzip(InputStream in, Path dest) throws IOException {
         in = new BufferedInputStream(in);

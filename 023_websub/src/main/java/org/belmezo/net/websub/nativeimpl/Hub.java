@@ -164,12 +164,13 @@ final class Hub {
                         result = error("Callback URL not specified in " + mode + " request");
                         break;
                     }
-                    String lease = form.getOrDefault("hub.lease_seconds",
+                    String leaseText = form.getOrDefault("hub.lease_seconds",
                             String.valueOf(ballerina.websub.___init.annotationLong));
+                    long lease;
                     try {
-                        Long.parseLong(lease);
+                        lease = Long.parseLong(leaseText);
                     } catch (NumberFormatException e) {
-                        result = error("Invalid value for hub.lease_seconds: " + lease);
+                        result = error("Invalid value for hub.lease_seconds: " + leaseText);
                         break;
                     }
                     verifyIntent(mode, topic, callback, subscribe ? lease : null, form.getOrDefault("hub.secret", ""));
@@ -201,7 +202,7 @@ final class Hub {
      * Keeps the request as pending while the callback is asked, with a fresh challenge, to confirm
      * it; the change is made only when the callback answers 2xx with the challenge alone.
      */
-    private static void verifyIntent(String mode, String topic, String callback, String lease, String secret) {
+    private static void verifyIntent(String mode, String topic, String callback, Long lease, String secret) {
         ObjectValue pending = new ballerina.websub.PendingSubscriptionChangeRequest(
                 (org.belmezo.jvm.types.BObjectType) ballerina.websub.___init.$type$PendingSubscriptionChangeRequest);
         pending.call(null, "__init", mode, true, topic, true, callback, true);
@@ -231,7 +232,7 @@ final class Hub {
                 details.put("topic", topic);
                 details.put("callback", callback);
                 details.put("secret", secret);
-                details.put("leaseSeconds", Long.parseLong(lease));
+                details.put("leaseSeconds", lease);
                 details.put("createdAt", System.currentTimeMillis());
                 AddSubscription.addSubscription(null, details);
             }
