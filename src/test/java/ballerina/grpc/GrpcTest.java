@@ -4,6 +4,8 @@ import static com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HexFormat;
 import java.util.Iterator;
 import java.util.Map;
@@ -273,6 +275,77 @@ class GrpcTest {
             ch.shutdownNow();
             listener.call(s, "__stop");
         }
+    }
+
+    @Test
+    void secureSocketsMakeListenerAndClientTalkTls() throws Exception {
+        Path dir = Files.createTempDirectory("grpc-tls");
+        String key = dir.resolve("key.p12").toString(), trust = dir.resolve("trust.p12").toString();
+        String cert = dir.resolve("key.cer").toString();
+        keytool("-genkeypair", "-alias", "srv", "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "SAN=ip:127.0.0.1",
+                "-storetype", "PKCS12", "-keystore", key, "-storepass", "secret");
+        keytool("-exportcert", "-alias", "srv", "-keystore", key, "-storepass", "secret", "-file", cert);
+        keytool("-importcert", "-noprompt", "-alias", "srv", "-file", cert, "-storetype", "PKCS12", "-keystore", trust,
+                "-storepass", "secret");
+        MapValue<String, Object> serverSocket = new ___init().createRecordValue("ServiceSecureSocket");
+        serverSocket.put("keyStore", store(key, "wrong"));
+        assertThrows(ErrorValue.class, () -> secureListener(freePort(), serverSocket));
+        serverSocket.put("keyStore", store(key, "secret"));
+        int port = freePort();
+        ObjectValue listener = secureListener(port, serverSocket);
+        MapValue<String, Object> clientSocket = new ___init().createRecordValue("SecureSocket");
+        clientSocket.put("trustStore", store(trust, "secret"));
+        try {
+            assertEquals("Hello Alice null", secureCall(port, clientSocket));
+            assertTrue(secureCall(port, null) instanceof ErrorValue);
+        } finally {
+            listener.call(s, "__stop");
+        }
+        serverSocket.put("sslVerifyClient", "require");
+        serverSocket.put("trustStore", store(trust, "secret"));
+        listener = secureListener(port = freePort(), serverSocket);
+        try {
+            assertTrue(secureCall(port, clientSocket) instanceof ErrorValue);
+            clientSocket.put("keyStore", store(key, "secret"));
+            assertEquals("Hello Alice null", secureCall(port, clientSocket));
+        } finally {
+            listener.call(s, "__stop");
+        }
+    }
+
+    static void keytool(String... args) throws Exception {
+        String[] command = new String[args.length + 1];
+        command[0] = Path.of(System.getProperty("java.home"), "bin", "keytool").toString();
+        System.arraycopy(args, 0, command, 1, args.length);
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+    }
+
+    static MapValue<String, Object> store(String path, String password) {
+        MapValue<String, Object> store = new ballerina.crypto.___init().createRecordValue("KeyStore");
+        store.put("path", path);
+        store.put("password", password);
+        return store;
+    }
+
+    static ObjectValue secureListener(int port, MapValue<String, Object> secureSocket) {
+        MapValue<String, Object> config = new ___init().createRecordValue("ServiceEndpointConfiguration");
+        config.put("secureSocket", secureSocket);
+        ObjectValue listener = new ___init().createObjectValue("Listener", new Scheduler(1, false), null, null,
+                new Object[] {(long) port, true, config, true});
+        assertNull(listener.call(s, "__attach", new Svc("3hello"), true, null, true));
+        assertNull(listener.call(s, "__start"));
+        return listener;
+    }
+
+    /** The answer to hello("Alice") from a client on https with the given secureSocket, or its error. */
+    static Object secureCall(int port, MapValue<String, Object> secureSocket) {
+        MapValue<String, Object> config = new ___init().createRecordValue("ClientEndpointConfig");
+        config.put("secureSocket", secureSocket);
+        ObjectValue client = new ___init().createObjectValue("Client", new Scheduler(1, false), null, null,
+                new Object[] {"https://127.0.0.1:" + port, true, config, true});
+        assertNull(client.call(s, "initStub", new Svc(), true, "blocking", true, hex, true, new MapValueImpl<>(), true));
+        Object res = client.call(s, "blockingExecute", "demo.Hello/hello", true, "Alice", true, null, false);
+        return res instanceof ArrayValue ? ((ArrayValue) res).get(0) : res;
     }
 
     @Test

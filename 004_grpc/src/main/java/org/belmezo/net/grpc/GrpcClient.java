@@ -19,6 +19,7 @@ import io.grpc.Status;
 import io.grpc.netty.shaded.io.grpc.netty.NettyChannelBuilder;
 import io.grpc.stub.MetadataUtils;
 import io.grpc.stub.StreamObserver;
+import org.belmezo.jvm.values.MapValue;
 import org.belmezo.jvm.values.ObjectValue;
 
 /**
@@ -32,12 +33,16 @@ public class GrpcClient {
     private final Map<String, Descriptors.MethodDescriptor> methods = new HashMap<>();
     private String stubType;
 
-    public GrpcClient(String url, long timeoutInMillis) {
+    /** On https, a secureSocket gives the trust and key to use, else the JDK's trust applies. */
+    public GrpcClient(String url, long timeoutInMillis, MapValue secureSocket) throws Exception {
         URI uri = URI.create(url);
         boolean secure = "https".equalsIgnoreCase(uri.getScheme());
         int port = uri.getPort() > 0 ? uri.getPort() : secure ? 443 : 80;
         NettyChannelBuilder builder = NettyChannelBuilder.forAddress(uri.getHost(), port);
-        this.channel = secure ? builder.useTransportSecurity().build() : builder.usePlaintext().build();
+        if (secure && secureSocket != null) {
+            builder.sslContext(GrpcSsl.client(secureSocket));
+        }
+        this.channel = secure ? builder.build() : builder.usePlaintext().build();
         this.timeoutInMillis = timeoutInMillis;
     }
 

@@ -25,6 +25,7 @@ import io.grpc.ServerInterceptors;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.Status;
 import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder;
+import io.grpc.netty.shaded.io.netty.handler.ssl.SslContext;
 import io.grpc.stub.ServerCalls;
 import io.grpc.stub.StreamObserver;
 import io.grpc.util.MutableHandlerRegistry;
@@ -47,6 +48,7 @@ public class GrpcServer {
     private final InetSocketAddress address;
     private final int maxHeaderSize;
     private final int maxMessageSize;
+    private final SslContext ssl;
     private Server server;
 
     /** Headers of one call: those received, and those to send with the first answer. */
@@ -82,7 +84,9 @@ public class GrpcServer {
         }
     };
 
-    public GrpcServer(String host, int port, MapValue requestLimits) {
+    /** With a secureSocket, the server talks TLS; its key and trust stores are read here. */
+    public GrpcServer(String host, int port, MapValue requestLimits, MapValue secureSocket) throws Exception {
+        this.ssl = secureSocket == null ? null : GrpcSsl.server(secureSocket);
         this.address = host == null || host.isEmpty() ? new InetSocketAddress(port) : new InetSocketAddress(host, port);
         this.maxHeaderSize = limit(requestLimits, "maxHeaderSize");
         this.maxMessageSize = limit(requestLimits, "maxEntityBodySize");
@@ -216,6 +220,9 @@ public class GrpcServer {
             }
             if (maxMessageSize > 0) {
                 builder.maxInboundMessageSize(maxMessageSize);
+            }
+            if (ssl != null) {
+                builder.sslContext(ssl);
             }
             server = builder.build().start();
         }

@@ -7,7 +7,8 @@ import org.belmezo.net.grpc.GrpcServer;
 import org.belmezo.net.grpc.GrpcUtils;
 
 /**
- * Sets up the listener's server on its port and host; it binds when started.
+ * Sets up the listener's server on its port and host, with TLS when the config has a secureSocket;
+ * it binds when started.
  */
 public class InitEndpoint {
     public static final String SERVER = "server";
@@ -18,7 +19,8 @@ public class InitEndpoint {
             Object host = config == null ? null : config.get("host");
             Object limits = config == null ? null : config.get("requestLimits");
             listener.addNativeData(SERVER, new GrpcServer((String) host, (int) listener.getIntValue("port"),
-                    limits instanceof MapValue ? (MapValue) limits : null));
+                    limits instanceof MapValue ? (MapValue) limits : null,
+                    config == null ? null : (MapValue) config.get("secureSocket")));
             return null;
         } catch (Throwable e) {
             return GrpcUtils.error(e);
