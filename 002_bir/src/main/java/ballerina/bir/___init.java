@@ -180,6 +180,8 @@ public class ___init extends ValueCreator {
                 return new Decimal($type$Decimal);
             case "DiagnosticPos":
                 return new DiagnosticPos($type$DiagnosticPos);
+            case "ErrorEntry":
+                return new MapValueImpl($type$ErrorEntry);
             case "Function":
                 return new Function($type$Function);
             case "FunctionParam":
@@ -232,6 +234,8 @@ public class ___init extends ValueCreator {
                 return new NewXMLText($type$NewXMLText);
             case "Package":
                 return new Package($type$Package);
+            case "Self":
+                return new MapValueImpl($type$Self);
             case "Terminator":
                 return new Terminator($type$Terminator);
             case "TypeCast":
