@@ -90,17 +90,17 @@ public class bir_channel_io {
         FPValue returnsFunction = null;
         MapValue returnsValue = null;
         int state = 0;
+        MapValueImpl annotations = null;
 
         if (strand.resumeIndex > 0) {
             $annot_func$0Frame frame = ($annot_func$0Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedResult = frame._0;
+            annotations = (MapValueImpl) frame._0;
             key = frame._2;
             returnsFunction = frame._3;
             returnsValue = frame._4;
             state = frame.state;
         }
 
-        MapValueImpl annotations = null;
         switch (state) {
 
         case 0:
