@@ -152,11 +152,15 @@ class GrpcTest {
                 new Object[] {(long) port, true, null, true});
         assertNull(listener.call(s, "__attach", new Svc("3hello", "3lots", "3onMessage", "2onComplete"), true, null, true));
         assertNull(listener.call(s, "__start"));
-        ManagedChannel ch = ManagedChannelBuilder.forAddress("127.0.0.1", port).usePlaintext().build();
+        ManagedChannel ch = ManagedChannelBuilder.forAddress("127.0.0.1", port).usePlaintext()
+                .maxInboundMessageSize(16 << 20).build();
         Metadata h = new Metadata();
         h.put(Metadata.Key.of("x-id", Metadata.ASCII_STRING_MARSHALLER), "7");
         Channel withH = ClientInterceptors.intercept(ch, MetadataUtils.newAttachHeadersInterceptor(h));
         assertEquals("Hello Alice 7", val(ClientCalls.blockingUnaryCall(withH, m("hello"), CallOptions.DEFAULT, str("Alice"))));
+        String big = "x".repeat(5 << 20);
+        assertEquals(big.length() + 11,
+                ((String) val(ClientCalls.blockingUnaryCall(ch, m("hello"), CallOptions.DEFAULT, str(big)))).length());
         Iterator<DynamicMessage> lots = ClientCalls.blockingServerStreamingCall(ch, m("lots"), CallOptions.DEFAULT, str("a"));
         assertEquals("a1", val(lots.next()));
         assertEquals("a2", val(lots.next()));

@@ -220,6 +220,8 @@ public class GrpcServer {
             }
             if (maxMessageSize > 0) {
                 builder.maxInboundMessageSize(maxMessageSize);
+            } else {
+                builder.maxInboundMessageSize(Integer.MAX_VALUE);
             }
             if (ssl != null) {
                 builder.sslContext(ssl);
