@@ -277,6 +277,8 @@ public class ___init extends ValueCreator {
      * continues from the saved state.
      */
     public static void ballerina_module_pull__init_(Strand strand) {
+        // Imported modules and types are set up only on the first call, not when resuming.
+        if (strand.resumeIndex == 0) {
         ballerina.filepath.___init.ballerina_filepath__init_(strand);
         ballerina.filepath.___init.ballerina_filepath__start_(strand);
         ballerina.http.___init.ballerina_http__init_(strand);
@@ -331,6 +333,7 @@ public class ___init extends ValueCreator {
         $createTypes();
         // Registered after $createTypes so createObjectValue never sees null type handles.
         ValueCreator.addValueCreator("ballerina/module_pull", new ___init());
+        }
 
         
         
