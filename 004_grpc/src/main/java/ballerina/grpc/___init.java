@@ -1014,6 +1014,8 @@ public class ___init extends ValueCreator {
         // this module builds its types. crypto must come before $createTypes because SecureSocket
         // and ServiceSecureSocket read ballerina.crypto.___init.$type$TrustStore and
         // $type$KeyStore, which would still be null otherwise.
+        // Imported modules and types are set up only on the first call, not when resuming.
+        if (strand.resumeIndex == 0) {
         ballerina.config.___init.ballerina_config__init_(strand);
         ballerina.config.___init.ballerina_config__start_(strand);
         ballerina.crypto.___init.ballerina_crypto__init_(strand);
@@ -1059,6 +1061,7 @@ public class ___init extends ValueCreator {
         // After this, records and objects of this module can be created by name under the key
         // "ballerina/grpc".
         ValueCreator.addValueCreator("ballerina/grpc", new ___init());
+        }
         strand.updateChannelDetails(new ChannelDetails[0]);
         // A strand cancelled before any module state is touched fails here with a cancelled-future
         // error.

@@ -598,6 +598,8 @@ public class ___init extends org.belmezo.jvm.values.ValueCreator {
         // Each dependency is initialised and then started before the next one, in this fixed
         // order. The populate methods reached through $createTypes read http, io and mime $type$
         // fields, so these calls must come first.
+        // Imported modules and types are set up only on the first call, not when resuming.
+        if ($ctx.resumeIndex == 0) {
         ballerina.http.___init.ballerina_http__init_($ctx);
         ballerina.http.___init.ballerina_http__start_($ctx);
         ballerina.crypto.___init.ballerina_crypto__init_($ctx);
@@ -659,6 +661,7 @@ public class ___init extends org.belmezo.jvm.values.ValueCreator {
         $createTypes();
         // Registered under "ballerina/websub" only once the types are populated.
         ValueCreator.addValueCreator("ballerina/websub", new ___init());
+        }
         $ctx.updateChannelDetails(new ChannelDetails[0]);
         // A cancelled strand stops here with a cancelled-future error, before any annotation
         // global is set.

@@ -1024,6 +1024,8 @@ public class ___init extends ValueCreator {
      * Last, the resumable body builds the pool container and stores the method annotations.
      */
     public static void ballerinax_java_jdbc_0_0_0__init_(Strand strand) {
+        // Imported modules and types are set up only on the first call, not when resuming.
+        if (strand.resumeIndex == 0) {
         ballerina.config.___init.ballerina_config__init_(strand);
         ballerina.config.___init.ballerina_config__start_(strand);
         ballerina.lang_annotations.___init.ballerina_lang_annotations__init_(strand);
@@ -1064,6 +1066,7 @@ public class ___init extends ValueCreator {
         // finds the type fields set.
         $createTypes();
         ValueCreator.addValueCreator("caltelin/java_jdbc", new ___init());
+        }
         strand.updateChannelDetails(new ChannelDetails[0]);
         // Checked before any saved frame is read. A cancelled strand throws instead of resuming.
         if (strand.cancel) {
