@@ -34,14 +34,18 @@ public final class PullModule {
         HttpResponse<InputStream> response;
         try {
             width = terminalWidth.isEmpty() ? 80 : Integer.parseInt(terminalWidth);
+            if (!proxyHost.isEmpty() && !proxyUser.isEmpty()) {
+                // The client drops a Basic Proxy-Authorization header when the scheme is disabled,
+                // and reads these settings once, so they are set before the client is created.
+                System.setProperty("jdk.http.auth.tunneling.disabledSchemes", "");
+                System.setProperty("jdk.http.auth.proxying.disabledSchemes", "");
+            }
             HttpClient.Builder client = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(30))
                     .followRedirects(HttpClient.Redirect.NORMAL);
             HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(url)).GET();
             if (!proxyHost.isEmpty()) {
                 client.proxy(ProxySelector.of(new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
                 if (!proxyUser.isEmpty()) {
-                    // The client drops a Basic Proxy-Authorization header when the scheme is disabled.
-                    System.setProperty("jdk.http.auth.proxying.disabledSchemes", "");
                     request.header("Proxy-Authorization", "Basic " + Base64.getEncoder().encodeToString(
                             (proxyUser + ":" + proxyPassword).getBytes(StandardCharsets.UTF_8)));
                 }
