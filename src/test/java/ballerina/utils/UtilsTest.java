@@ -10,6 +10,7 @@ import org.belmezo.jvm.scheduling.Scheduler;
 import org.belmezo.jvm.scheduling.Strand;
 import org.belmezo.jvm.types.BArrayType;
 import org.belmezo.jvm.types.BTypes;
+import org.belmezo.jvm.util.StringUtils;
 import org.belmezo.jvm.values.ArrayValue;
 import org.belmezo.jvm.values.ErrorValue;
 import org.belmezo.jvm.values.MapValueImpl;
@@ -42,6 +43,8 @@ class UtilsTest {
         TypedescValue intType = new TypedescValue(BTypes.typeInt);
         assertEquals(42L, built_in_methods.convert(s, intType, true, "42", true));
         assertTrue(built_in_methods.convert(s, intType, true, "abc", true) instanceof ErrorValue);
+        assertEquals(StringUtils.getStringValue(m),
+                built_in_methods.convert(s, new TypedescValue(BTypes.typeString), true, m, true));
     }
 
     @Test
