@@ -23,7 +23,7 @@ public class Listener extends FieldsObject {
     public void __init(Strand strand, long port, boolean $isSet$port, Object config, boolean $isSet$config) {
         set("config", $isSet$config ? config : null);
         ObjectValue endpoint = new ballerina.http.Listener((BObjectType) ballerina.http.___init.$type$Listener);
-        endpoint.call(strand, "__init", port, true, get("config"), true);
+        endpoint.call(strand, "__init", port, true, get("config"), $isSet$config);
         set("serviceEndpoint", endpoint);
         InitWebSubSubscriberServiceEndpoint.initWebSubSubscriberServiceEndpoint(strand, this);
     }
