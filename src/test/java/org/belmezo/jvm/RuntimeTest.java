@@ -18,6 +18,7 @@ import org.belmezo.jvm.types.BErrorType;
 import org.belmezo.jvm.types.BField;
 import org.belmezo.jvm.types.BFunctionType;
 import org.belmezo.jvm.types.BFiniteType;
+import org.belmezo.jvm.types.BMapType;
 import org.belmezo.jvm.types.BPackage;
 import org.belmezo.jvm.types.BRecordType;
 import org.belmezo.jvm.types.BServiceType;
@@ -26,6 +27,7 @@ import org.belmezo.jvm.types.BTypes;
 import org.belmezo.jvm.types.BUnionType;
 import org.belmezo.jvm.util.ArgumentParser;
 import org.belmezo.jvm.util.RuntimeUtils.ParamInfo;
+import org.belmezo.jvm.util.exceptions.BLangRuntimeException;
 import org.belmezo.jvm.values.ArrayValue;
 import org.belmezo.jvm.values.ErrorValue;
 import org.belmezo.jvm.values.FPValue;
@@ -63,6 +65,32 @@ class RuntimeTest {
         MapUtils.handleMapStore(record, "b", null);
         assertFalse(record.containsKey("b"));
         assertThrows(ErrorValue.class, () -> MapUtils.handleMapStore(record, "c", 1L));
+    }
+
+    @Test
+    void unfitFloatsSelfContainingArraysBytesAndFailedUnionMembers() {
+        for (double unfit : new double[] {Double.NaN, Double.POSITIVE_INFINITY, 1e300}) {
+            ErrorValue e = assertThrows(ErrorValue.class, () -> TypeChecker.checkCast(unfit, BTypes.typeInt));
+            assertEquals("{ballerina}TypeCastError", e.getReason());
+        }
+        assertThrows(ErrorValue.class, () -> TypeChecker.checkCast(Double.NaN, BTypes.typeDecimal));
+
+        ArrayValue self = new ArrayValue(new BArrayType(BTypes.typeAnydata), -1);
+        self.append(self);
+        assertTrue(TypeChecker.checkIsType(self, BTypes.typeAnydata));
+        assertTrue(TypeChecker.checkIsType(self, BTypes.typeJSON));
+
+        MapValueImpl<String, Object> withByte = new MapValueImpl<>();
+        withByte.put("b", 7);
+        assertTrue(TypeChecker.checkIsType(withByte, BTypes.typeJSON));
+
+        MapValueImpl<String, Object> inner = new MapValueImpl<>();
+        inner.put("x", "s");
+        MapValueImpl<String, Object> outer = new MapValueImpl<>();
+        outer.put("a", inner);
+        BType mapOfInts = new BMapType(new BMapType(BTypes.typeInt));
+        BType mapOfIntsOrBooleans = new BMapType(new BUnionType(new BType[] {new BMapType(BTypes.typeInt), BTypes.typeBoolean}));
+        assertFalse(TypeChecker.checkIsType(outer, new BUnionType(new BType[] {mapOfInts, mapOfIntsOrBooleans})));
     }
 
     @Test

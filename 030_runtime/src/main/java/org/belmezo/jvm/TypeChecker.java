@@ -36,6 +36,9 @@ import org.belmezo.jvm.values.TypedescValue;
  * modules build their types anew each time they start.
  */
 public final class TypeChecker {
+    private static final BArrayType ANYDATA_ARRAY = new BArrayType(BTypes.typeAnydata);
+    private static final BArrayType JSON_ARRAY = new BArrayType(BTypes.typeJSON);
+
     private TypeChecker() {
     }
 
@@ -76,12 +79,19 @@ public final class TypeChecker {
     }
 
     private static Object convertNumber(Object value, BType target) {
+        if (value instanceof Double && (((Double) value).isNaN() || ((Double) value).isInfinite())) {
+            return null;
+        }
         BigDecimal number = value instanceof DecimalValue ? ((DecimalValue) value).value
                 : value instanceof Double ? BigDecimal.valueOf((Double) value)
                 : BigDecimal.valueOf(((Number) value).longValue());
         switch (target.getTag()) {
             case TypeTags.INT:
-                return number.setScale(0, java.math.RoundingMode.HALF_EVEN).longValueExact();
+                try {
+                    return number.setScale(0, java.math.RoundingMode.HALF_EVEN).longValueExact();
+                } catch (ArithmeticException e) {
+                    return null;
+                }
             case TypeTags.FLOAT:
                 return number.doubleValue();
             case TypeTags.DECIMAL:
@@ -182,7 +192,7 @@ public final class TypeChecker {
             return isMapOf(value, BTypes.typeAnydata, seen);
         }
         if (value instanceof ArrayValue) {
-            return isArrayOf(value, new BArrayType(BTypes.typeAnydata), seen);
+            return isArrayOf(value, ANYDATA_ARRAY, seen);
         }
         return value instanceof RefValue && (((RefValue) value).getType().getTag() == TypeTags.XML
                 || ((RefValue) value).getType().getTag() == TypeTags.TABLE);
@@ -190,13 +200,13 @@ public final class TypeChecker {
 
     private static boolean isJson(Object value, Map<Object, BType> seen) {
         if (value == null || value instanceof String || value instanceof Long || value instanceof Double
-                || value instanceof Boolean || value instanceof DecimalValue) {
+                || value instanceof Boolean || value instanceof Integer || value instanceof DecimalValue) {
             return true;
         }
         if (value instanceof MapValue) {
             return isMapOf(value, BTypes.typeJSON, seen);
         }
-        return value instanceof ArrayValue && isArrayOf(value, new BArrayType(BTypes.typeJSON), seen);
+        return value instanceof ArrayValue && isArrayOf(value, JSON_ARRAY, seen);
     }
 
     private static boolean visited(Object value, BType target, Map<Object, BType> seen) {
@@ -217,6 +227,7 @@ public final class TypeChecker {
         }
         for (int i = 0; i < array.size(); i++) {
             if (!checkIsType(array.get(i), target.getElementType(), seen)) {
+                seen.remove(value);
                 return false;
             }
         }
@@ -249,6 +260,7 @@ public final class TypeChecker {
         }
         for (Object member : ((MapValue<?, ?>) value).values()) {
             if (!checkIsType(member, constraint, seen)) {
+                seen.remove(value);
                 return false;
             }
         }
@@ -279,9 +291,11 @@ public final class TypeChecker {
         for (BField field : target.getFields().values()) {
             if (!map.containsKey(field.name)) {
                 if (!Flags.isFlagOn(field.flags, Flags.OPTIONAL)) {
+                    seen.remove(value);
                     return false;
                 }
             } else if (!checkIsType(map.get(field.name), field.type, seen)) {
+                seen.remove(value);
                 return false;
             }
         }
@@ -291,9 +305,11 @@ public final class TypeChecker {
             }
             if (target.restFieldType == null) {
                 if (target.sealed) {
+                    seen.remove(value);
                     return false;
                 }
             } else if (!checkIsType(entry.getValue(), target.restFieldType, seen)) {
+                seen.remove(value);
                 return false;
             }
         }
