@@ -47,6 +47,7 @@ public class Scheduler {
         FutureValue future = new FutureValue(strand);
         synchronized (queue) {
             queue.add(new Item(params, function, future));
+            queue.notifyAll();
         }
         return future;
     }
@@ -60,6 +61,15 @@ public class Scheduler {
             Item item;
             synchronized (queue) {
                 item = queue.poll();
+                while (item == null && immortal && shutdown.getCount() > 0) {
+                    try {
+                        queue.wait();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        break;
+                    }
+                    item = queue.poll();
+                }
             }
             if (item == null) {
                 break;
@@ -96,6 +106,9 @@ public class Scheduler {
     /** Lets an immortal scheduler's start return. */
     public void stop() {
         shutdown.countDown();
+        synchronized (queue) {
+            queue.notifyAll();
+        }
     }
 
     public int getNumberOfThreads() {
