@@ -153,6 +153,8 @@ class RuntimeTest {
         assertEquals(null, args[0]);
         assertArrayEquals(new String[] {"x", "y"}, ((ArrayValue) args[1]).getStringArray());
         assertEquals(true, args[2]);
+        assertThrows(BLangRuntimeException.class, () -> ArgumentParser.extractEntryFuncArgs(
+                new ParamInfo[] {new ParamInfo(false, "flag", BTypes.typeBoolean)}, new String[] {"yes"}, false));
     }
 
     @Test

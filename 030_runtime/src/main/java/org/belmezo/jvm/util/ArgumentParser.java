@@ -60,6 +60,9 @@ public final class ArgumentParser {
                 case TypeTags.DECIMAL:
                     return new DecimalValue(new BigDecimal(arg));
                 case TypeTags.BOOLEAN:
+                    if (!"true".equalsIgnoreCase(arg) && !"false".equalsIgnoreCase(arg)) {
+                        throw new NumberFormatException(arg);
+                    }
                     return Boolean.parseBoolean(arg);
                 default:
                     return arg;
