@@ -342,7 +342,6 @@ public class ___init extends ValueCreator {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object $temp$foo$2 = null;
         ObjectValue $cns$1$tmp = null;
         ObjectValue $temp$formatter$0$tmp$0 = null;
         Object $0$tmp = null;
@@ -402,8 +401,6 @@ public class ___init extends ValueCreator {
         }
         // Save the current state so the strand can resume here.
         ballerina_module_pull__init_Frame frame = new ballerina_module_pull__init_Frame();
-        // _0 is stored here but never read back on resume.
-        frame._0 = $temp$foo$2;
         frame._3 = $temp$formatter$0$tmp$0;
         frame._5 = $cns$1$tmp;
         frame._6 = $0$tmp;
