@@ -17,13 +17,13 @@ import org.belmezo.jvm.values.ObjectValue;
  * restored on the next run.
  */
 public class JdbcClient extends AbstractObjectValue implements ObjectValue {
-public Object call(Strand _strand, String sqlQuery, boolean isSPName, Object recordType,boolean hasTableName, ArrayValue parameters,boolean paramsProvided) {
+public Object call(Strand _strand, String sqlQuery, boolean sqlQueryProvided, Object recordType,boolean recordTypeProvided, ArrayValue parameters,boolean paramsProvided) {
   try {
   _strand.updateChannelDetails(new ChannelDetails[]{});
   // Cancellation is checked before any work, so a cancelled strand throws before the native call
   // is made.
   if (_strand.cancel) throw BallerinaErrors.createCancelledFutureError();
-  ObjectValue executablequery = null;
+  ObjectValue client = null;
   String query = null;
   Object type = null;
   ArrayValue paramDataList = null;
@@ -35,12 +35,12 @@ public Object call(Strand _strand, String sqlQuery, boolean isSPName, Object rec
   // method, so nested yielding calls must resume in the same order they suspended.
   JdbcClient_callFrame data = (JdbcClient_callFrame) _strand.frames[--_strand.resumeIndex];
   sqlQuery = data.sqlQuery;
-  isSPName = data.isSPName;
+  sqlQueryProvided = data.sqlQueryProvided;
   recordType = data.recordType;
-  hasTableName = data.hasTableName;
+  recordTypeProvided = data.recordTypeProvided;
   parameters = data.parameters;
   paramsProvided = data.paramsProvided;
-  executablequery = data.executablequery;
+  client = data.client;
   query = data.query;
   type = data.type;
   paramDataList = data.paramDataList;
@@ -53,7 +53,7 @@ public Object call(Strand _strand, String sqlQuery, boolean isSPName, Object rec
   // Only the first entry runs this. A resumed run starts at state 1, so the observation is started
   // once per invocation.
   ObserveUtils.startCallableObservation(_strand, "caltelin/java_jdbc/JdbcClient", "call");
-  executablequery = this;
+  client = this;
   query = sqlQuery;
   type = recordType;
   paramDataList = parameters;
@@ -67,7 +67,7 @@ public Object call(Strand _strand, String sqlQuery, boolean isSPName, Object rec
        _strand.blockedOnExtern = false;
       callx_0 = _strand.returnValue;
    } else {
-      callx_0 = jdbc_client.nativeCall (_strand, executablequery, true, query, true, type, true, paramDataList, true);
+      callx_0 = jdbc_client.nativeCall (_strand, client, true, query, true, type, true, paramDataList, true);
    }
    // On a yield, leave the switch to save the frame. The null returnValue_0 returned below is not
    // the call's result.
@@ -96,12 +96,12 @@ public Object call(Strand _strand, String sqlQuery, boolean isSPName, Object rec
   // run can restore them.
   JdbcClient_callFrame data = new JdbcClient_callFrame();
   data.sqlQuery = sqlQuery;
-  data.isSPName = isSPName;
+  data.sqlQueryProvided = sqlQueryProvided;
   data.recordType = recordType;
-  data.hasTableName = hasTableName;
+  data.recordTypeProvided = recordTypeProvided;
   data.parameters = parameters;
   data.paramsProvided = paramsProvided;
-  data.executablequery = executablequery;
+  data.client = client;
   data.query = query;
   data.type = type;
   data.paramDataList = paramDataList;
@@ -119,11 +119,11 @@ public Object call(Strand _strand, String sqlQuery, boolean isSPName, Object rec
 /**
  * Same resumable structure as call, delegating to nativeSelect.
  */
-public Object select(Strand _strand, String sqlQuery, boolean isSPName, Object recordType,boolean hasTableName, ArrayValue parameters,boolean paramsProvided) {
+public Object select(Strand _strand, String sqlQuery, boolean sqlQueryProvided, Object recordType,boolean recordTypeProvided, ArrayValue parameters,boolean paramsProvided) {
   try {
   _strand.updateChannelDetails(new ChannelDetails[]{});
   if (_strand.cancel) throw BallerinaErrors.createCancelledFutureError();
-  ObjectValue query = null;
+  ObjectValue client = null;
   String sqlQuery_0 = null;
   Object returnType = null;
   ArrayValue paramDataList = null;
@@ -132,12 +132,12 @@ public Object select(Strand _strand, String sqlQuery, boolean isSPName, Object r
   if (_strand.resumeIndex > 0) {
   JdbcClient_selectFrame data = (JdbcClient_selectFrame) _strand.frames[--_strand.resumeIndex];
   sqlQuery = data.sqlQuery;
-  isSPName = data.isSPName;
+  sqlQueryProvided = data.sqlQueryProvided;
   recordType = data.recordType;
-  hasTableName = data.hasTableName;
+  recordTypeProvided = data.recordTypeProvided;
   parameters = data.parameters;
   paramsProvided = data.paramsProvided;
-  query = data.query;
+  client = data.client;
   sqlQuery_0 = data.sqlQuery_0;
   returnType = data.returnType;
   paramDataList = data.paramDataList;
@@ -148,7 +148,7 @@ public Object select(Strand _strand, String sqlQuery, boolean isSPName, Object r
   switch (state) {
    case EXEC:
   ObserveUtils.startCallableObservation(_strand, "caltelin/java_jdbc/JdbcClient", "select");
-  query = this;
+  client = this;
   sqlQuery_0 = sqlQuery;
   returnType = recordType;
   paramDataList = parameters;
@@ -158,7 +158,7 @@ public Object select(Strand _strand, String sqlQuery, boolean isSPName, Object r
        _strand.blockedOnExtern = false;
       callx_0 = _strand.returnValue;
    } else {
-      callx_0 = jdbc_client.nativeSelect(_strand, query, true, sqlQuery_0, true, returnType, true, paramDataList, true);
+      callx_0 = jdbc_client.nativeSelect(_strand, client, true, sqlQuery_0, true, returnType, true, paramDataList, true);
    }
    if (_strand.isYielded()) { break; } 
   returnValue_0 = callx_0;
@@ -183,12 +183,12 @@ public Object select(Strand _strand, String sqlQuery, boolean isSPName, Object r
   }
   JdbcClient_selectFrame data = new JdbcClient_selectFrame();
   data.sqlQuery = sqlQuery;
-  data.isSPName = isSPName;
+  data.sqlQueryProvided = sqlQueryProvided;
   data.recordType = recordType;
-  data.hasTableName = hasTableName;
+  data.recordTypeProvided = recordTypeProvided;
   data.parameters = parameters;
   data.paramsProvided = paramsProvided;
-  data.query = query;
+  data.client = client;
   data.sqlQuery_0 = sqlQuery_0;
   data.returnType = returnType;
   data.paramDataList = paramDataList;
@@ -204,11 +204,11 @@ public Object select(Strand _strand, String sqlQuery, boolean isSPName, Object r
 /**
  * Same resumable structure as call, delegating to nativeUpdate with no record type.
  */
-public Object update(Strand _strand, String sqlQuery, boolean isSPName, ArrayValue parameters,boolean paramsProvided) {
+public Object update(Strand _strand, String sqlQuery, boolean sqlQueryProvided, ArrayValue parameters,boolean paramsProvided) {
   try {
   _strand.updateChannelDetails(new ChannelDetails[]{});
   if (_strand.cancel) throw BallerinaErrors.createCancelledFutureError();
-  ObjectValue query = null;
+  ObjectValue client = null;
   String sqlQuery_0 = null;
   ArrayValue paramDataList = null;
   Object callx_0 = null;
@@ -216,10 +216,10 @@ public Object update(Strand _strand, String sqlQuery, boolean isSPName, ArrayVal
   if (_strand.resumeIndex > 0) {
   JdbcClient_updateFrame data = (JdbcClient_updateFrame) _strand.frames[--_strand.resumeIndex];
   sqlQuery = data.sqlQuery;
-  isSPName = data.isSPName;
+  sqlQueryProvided = data.sqlQueryProvided;
   parameters = data.parameters;
   paramsProvided = data.paramsProvided;
-  query = data.query;
+  client = data.client;
   sqlQuery_0 = data.sqlQuery_0;
   paramDataList = data.paramDataList;
   callx_0 = data.callx_0;
@@ -229,7 +229,7 @@ public Object update(Strand _strand, String sqlQuery, boolean isSPName, ArrayVal
   switch (state) {
    case EXEC:
   ObserveUtils.startCallableObservation(_strand, "caltelin/java_jdbc/JdbcClient", "update");
-  query = this;
+  client = this;
   sqlQuery_0 = sqlQuery;
   paramDataList = parameters;
   state = 1;
@@ -238,7 +238,7 @@ public Object update(Strand _strand, String sqlQuery, boolean isSPName, ArrayVal
        _strand.blockedOnExtern = false;
       callx_0 = _strand.returnValue;
    } else {
-      callx_0 = jdbc_client.nativeUpdate(_strand, query, true, sqlQuery_0, true, paramDataList, true);
+      callx_0 = jdbc_client.nativeUpdate(_strand, client, true, sqlQuery_0, true, paramDataList, true);
    }
    if (_strand.isYielded()) { break; } 
   returnValue_0 = callx_0;
@@ -263,10 +263,10 @@ public Object update(Strand _strand, String sqlQuery, boolean isSPName, ArrayVal
   }
   JdbcClient_updateFrame data = new JdbcClient_updateFrame();
   data.sqlQuery = sqlQuery;
-  data.isSPName = isSPName;
+  data.sqlQueryProvided = sqlQueryProvided;
   data.parameters = parameters;
   data.paramsProvided = paramsProvided;
-  data.query = query;
+  data.client = client;
   data.sqlQuery_0 = sqlQuery_0;
   data.paramDataList = paramDataList;
   data.callx_0 = callx_0;
@@ -281,27 +281,27 @@ public Object update(Strand _strand, String sqlQuery, boolean isSPName, ArrayVal
 /**
  * Same resumable structure as call, delegating to nativeBatchUpdate, whose result is a map value.
  */
-public org.belmezo.jvm.values.MapValue batchUpdate(Strand _strand, String sqlQuery, boolean isSPName, boolean rollbackAllInFailure,boolean viaBatchSP, ArrayValue parameters,boolean batchesProvided) {
+public org.belmezo.jvm.values.MapValue batchUpdate(Strand _strand, String sqlQuery, boolean sqlQueryProvided, boolean rollbackAllInFailure,boolean rollbackProvided, ArrayValue parameters,boolean paramsProvided) {
   try {
   _strand.updateChannelDetails(new ChannelDetails[]{});
   if (_strand.cancel) throw BallerinaErrors.createCancelledFutureError();
-  ObjectValue query = null;
+  ObjectValue client = null;
   String sqlQuery_0 = null;
-  boolean isSPName_0 = false;
+  boolean rollbackAllInFailure_0 = false;
   ArrayValue paramDataLists = null;
   org.belmezo.jvm.values.MapValue callx_0 = null;
   int state = 0;
   if (_strand.resumeIndex > 0) {
   JdbcClient_batchUpdateFrame data = (JdbcClient_batchUpdateFrame) _strand.frames[--_strand.resumeIndex];
   sqlQuery = data.sqlQuery;
-  isSPName = data.isSPName;
+  sqlQueryProvided = data.sqlQueryProvided;
   rollbackAllInFailure = data.rollbackAllInFailure;
-  viaBatchSP = data.viaBatchSP;
+  rollbackProvided = data.rollbackProvided;
   parameters = data.parameters;
-  batchesProvided = data.batchesProvided;
-  query = data.query;
+  paramsProvided = data.paramsProvided;
+  client = data.client;
   sqlQuery_0 = data.sqlQuery_0;
-  isSPName_0 = data.isSPName_0;
+  rollbackAllInFailure_0 = data.rollbackAllInFailure_0;
   paramDataLists = data.paramDataLists;
   callx_0 = data.callx_0;
   state = data.state;
@@ -310,9 +310,9 @@ public org.belmezo.jvm.values.MapValue batchUpdate(Strand _strand, String sqlQue
   switch (state) {
    case EXEC:
   ObserveUtils.startCallableObservation(_strand, "caltelin/java_jdbc/JdbcClient", "batchUpdate");
-  query = this;
+  client = this;
   sqlQuery_0 = sqlQuery;
-  isSPName_0 = rollbackAllInFailure;
+  rollbackAllInFailure_0 = rollbackAllInFailure;
   paramDataLists = parameters;
   state = 1;
   case 1:
@@ -322,7 +322,7 @@ public org.belmezo.jvm.values.MapValue batchUpdate(Strand _strand, String sqlQue
       // ClassCastException.
       callx_0 = (org.belmezo.jvm.values.MapValue)_strand.returnValue;
    } else {
-      callx_0 = jdbc_client.nativeBatchUpdate(_strand, query, true, sqlQuery_0, true, isSPName_0, true, paramDataLists, true);
+      callx_0 = jdbc_client.nativeBatchUpdate(_strand, client, true, sqlQuery_0, true, rollbackAllInFailure_0, true, paramDataLists, true);
    }
    if (_strand.isYielded()) { break; } 
   returnValue_0 = callx_0;
@@ -347,14 +347,14 @@ public org.belmezo.jvm.values.MapValue batchUpdate(Strand _strand, String sqlQue
   }
   JdbcClient_batchUpdateFrame data = new JdbcClient_batchUpdateFrame();
   data.sqlQuery = sqlQuery;
-  data.isSPName = isSPName;
+  data.sqlQueryProvided = sqlQueryProvided;
   data.rollbackAllInFailure = rollbackAllInFailure;
-  data.viaBatchSP = viaBatchSP;
+  data.rollbackProvided = rollbackProvided;
   data.parameters = parameters;
-  data.batchesProvided = batchesProvided;
-  data.query = query;
+  data.paramsProvided = paramsProvided;
+  data.client = client;
   data.sqlQuery_0 = sqlQuery_0;
-  data.isSPName_0 = isSPName_0;
+  data.rollbackAllInFailure_0 = rollbackAllInFailure_0;
   data.paramDataLists = paramDataLists;
   data.callx_0 = callx_0;
   data.state = state;
@@ -404,8 +404,8 @@ public org.belmezo.jvm.values.MapValue batchUpdate(Strand _strand, String sqlQue
    return;
   }
   }
-  public JdbcClient(BObjectType jdbcClient) {
-       super(jdbcClient);
+  public JdbcClient(BObjectType type) {
+       super(type);
   }
   @Override
   public Object call(Strand _strand,String __calleeMethodname, Object[] __args) {

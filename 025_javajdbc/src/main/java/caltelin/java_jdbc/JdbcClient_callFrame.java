@@ -9,12 +9,12 @@ import org.belmezo.jvm.values.ObjectValue;
 public class JdbcClient_callFrame {
 public Object spare;
 public String sqlQuery;
-public boolean isSPName;
+public boolean sqlQueryProvided;
 public Object recordType;
-public boolean hasTableName;
+public boolean recordTypeProvided;
 public ArrayValue parameters;
 public boolean paramsProvided;
-public ObjectValue executablequery;
+public ObjectValue client;
 public String query;
 public Object type;
 public ArrayValue paramDataList;

@@ -10,12 +10,12 @@ import org.belmezo.jvm.values.ObjectValue;
 public class JdbcClient_selectFrame {
 public Object spare;
 public String sqlQuery;
-public boolean isSPName;
+public boolean sqlQueryProvided;
 public Object recordType;
-public boolean hasTableName;
+public boolean recordTypeProvided;
 public ArrayValue parameters;
 public boolean paramsProvided;
-public ObjectValue query;
+public ObjectValue client;
 public String sqlQuery_0;
 public Object returnType;
 public ArrayValue paramDataList;

@@ -9,10 +9,10 @@ import org.belmezo.jvm.values.ObjectValue;
 public class JdbcClient_updateFrame {
 public Object spare;
 public String sqlQuery;
-public boolean isSPName;
+public boolean sqlQueryProvided;
 public ArrayValue parameters;
 public boolean paramsProvided;
-public ObjectValue query;
+public ObjectValue client;
 public String sqlQuery_0;
 public ArrayValue paramDataList;
 public Object callx_0;
