@@ -24,7 +24,7 @@ public class GlobalPoolConfigContainer extends AbstractObjectValue implements Ob
     /**
      * Hands the work to InitGlobalPoolContainer, passing this container and the given config.
      */
-    public void initGlobalPoolContainer(Strand strand, MapValue globalPoolConfig, boolean mutable) {
+    public void initGlobalPoolContainer(Strand strand, MapValue globalPoolConfig, boolean globalPoolConfigProvided) {
         InitGlobalPoolContainer.initGlobalPoolContainer(strand, this, globalPoolConfig);
     }
 
@@ -300,8 +300,7 @@ public class GlobalPoolConfigContainer extends AbstractObjectValue implements Ob
                 this.__init(strand);
                 return null;
             case "getGlobalPoolConfig": {
-                MapValue retVal = GlobalPoolConfigContainer.this.getGlobalPoolConfig(strand);
-                return retVal;
+                return this.getGlobalPoolConfig(strand);
             }
             case "initGlobalPoolContainer":
                 // Resuming from an extern block skips the native init. Clearing the flag lets the

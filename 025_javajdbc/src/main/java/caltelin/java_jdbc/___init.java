@@ -585,7 +585,7 @@ public class ___init extends ValueCreator {
         BObjectType type = (BObjectType) $type$JdbcClient;
         type.setFields(new LinkedHashMap<>());
         type.setInitializer(new AttachedFunction("__init",
-                                                 (BObjectType) $type$JdbcClient,
+                                                 type,
                                                  new BFunctionType(new BType[0], BTypes.typeNull),
                                                  9));
         // Four slots for four methods. JdbcClient has no stop or stopped-client handlers.
@@ -742,7 +742,7 @@ public class ___init extends ValueCreator {
         fields.put("poolConfig", new BField($type$PoolOptions, "poolConfig", 1024));
         type.setFields(fields);
         type.setInitializer(new AttachedFunction("__init",
-                                                 (BObjectType) $type$GlobalPoolConfigContainer,
+                                                 type,
                                                  new BFunctionType(new BType[0], BTypes.typeNull),
                                                  9));
         AttachedFunction[] functions = new AttachedFunction[2];
