@@ -56,16 +56,16 @@ public class ___init extends ValueCreator {
     }
 
     /**
-     * defaultFlushValues become the __init arguments, so they need a String first and a Boolean
+     * args become the __init arguments, so they need a String first and a Boolean
      * second. __init runs on a new strand, and an ErrorValue result is thrown, not returned.
      */
-    public ObjectValue createObjectValue(String objectName, Scheduler scheduler, Strand schedulerStrand,
-                                         Map<String, Object> childGlobalProps, Object[] defaultFlushValues) {
+    public ObjectValue createObjectValue(String objectName, Scheduler scheduler, Strand parent,
+                                         Map<String, Object> childGlobalProps, Object[] args) {
         switch (objectName) {
             case "StringIterator":
-                ObjectValue objectValue = (ObjectValue) new StringIterator((BObjectType) $type$StringIterator);
-                Object result = objectValue.call(new Strand(scheduler, schedulerStrand, childGlobalProps),
-                        "__init", defaultFlushValues);
+                ObjectValue objectValue = new StringIterator((BObjectType) $type$StringIterator);
+                Object result = objectValue.call(new Strand(scheduler, parent, childGlobalProps),
+                        "__init", args);
                 if (result instanceof ErrorValue) {
                     throw (ErrorValue) result;
                 }

@@ -144,8 +144,8 @@ public class string {
     
     
     
-    public static String substring(Strand strand, String text, boolean textPresent, long startIndex, boolean startIndexPresent, long length, boolean lengthPresent) {
-        return Substring.substring(strand,text,startIndex,length);
+    public static String substring(Strand strand, String text, boolean textPresent, long startIndex, boolean startIndexPresent, long endIndex, boolean endIndexPresent) {
+        return Substring.substring(strand,text,startIndex,endIndex);
     }
 
     
@@ -157,8 +157,8 @@ public class string {
     
     
     
-    public static String join(Strand strand, String text, boolean textPresent, ArrayValue parts, boolean partsPresent) {
-        return Join.join(strand,text,parts);
+    public static String join(Strand strand, String separator, boolean separatorPresent, ArrayValue parts, boolean partsPresent) {
+        return Join.join(strand,separator,parts);
     }
 
     
