@@ -127,8 +127,8 @@ public class ___init extends ValueCreator {
      */
     public static void $createTypeInstances() {
         $type$RecordType = new BRecordType("RecordType", new BPackage("ballerina", "lang.error", ""), 4194304, false);
-        $type$$anonType$0 = new BErrorType("$anonType$0", new BPackage("ballerina", "lang.error", ""), ((BType) BTypes.typeString));
-        $type$$anonType$1 = new BErrorType("$anonType$1", new BPackage("ballerina", "lang.error", ""), ((BType) BTypes.typeString));
+        $type$$anonType$0 = new BErrorType("$anonType$0", new BPackage("ballerina", "lang.error", ""), BTypes.typeString);
+        $type$$anonType$1 = new BErrorType("$anonType$1", new BPackage("ballerina", "lang.error", ""), BTypes.typeString);
         $type$Detail = new BRecordType("Detail", new BPackage("ballerina", "lang.error", ""), 1, false);
         $type$CallStackElement = new BRecordType("CallStackElement", new BPackage("ballerina", "lang.error", ""), 1, true);
         $type$CallStack = new BObjectType("CallStack", new BPackage("ballerina", "lang.error", ""), 1);

@@ -9,19 +9,19 @@ import org.belmezo.langlib.error.StackTrace;
 
 /**
  * Static entry points for the error langlib functions. Each one delegates to
- * org.belmezo.langlib.error, and the data flag is not passed on.
+ * org.belmezo.langlib.error, and the valueProvided flag is not passed on.
  */
 public class error {
 
-    public static String reason(Strand strand, ErrorValue value, boolean data) {
+    public static String reason(Strand strand, ErrorValue value, boolean valueProvided) {
         return Reason.reason(strand, value);
     }
 
-    public static MapValue detail(Strand strand, ErrorValue value, boolean data) {
+    public static MapValue detail(Strand strand, ErrorValue value, boolean valueProvided) {
         return org.belmezo.langlib.error.Detail.detail(strand, value);
     }
 
-    public static ObjectValue stackTrace(Strand strand, ErrorValue value, boolean data) {
+    public static ObjectValue stackTrace(Strand strand, ErrorValue value, boolean valueProvided) {
         return StackTrace.stackTrace(strand, value);
     }
 }
