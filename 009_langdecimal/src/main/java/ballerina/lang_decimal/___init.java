@@ -94,19 +94,19 @@ public class ___init extends ValueCreator {
         $createTypeInstances();
     }
 
-    public static void ballerina_lang_decimal__init_(Strand $tmpstrand) {
+    public static void ballerina_lang_decimal__init_(Strand strand) {
         
         // The annotations module is initialised and started first, before this module creates its
         // types or registers itself.
-        ballerina.lang_annotations.___init.ballerina_lang_annotations__init_($tmpstrand);
-        ballerina.lang_annotations.___init.ballerina_lang_annotations__start_($tmpstrand);
+        ballerina.lang_annotations.___init.ballerina_lang_annotations__init_(strand);
+        ballerina.lang_annotations.___init.ballerina_lang_annotations__start_(strand);
         $createTypes();
         // Registers under the module name so lookups for "ballerina/lang_decimal" reach
         // createRecordValue and createObjectValue.
         ValueCreator.addValueCreator("ballerina/lang_decimal", new ___init());
-        $tmpstrand.updateChannelDetails(new ChannelDetails[0]);
+        strand.updateChannelDetails(new ChannelDetails[0]);
         // The cancel flag is checked before any state is restored or body code runs.
-        if ($tmpstrand.cancel) {
+        if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
         
@@ -114,9 +114,9 @@ public class ___init extends ValueCreator {
         int state = 0;
         // A positive resumeIndex means a frame was pushed earlier. Pre-decrementing pops the top
         // frame, and execution continues from its saved state.
-        if ($tmpstrand.resumeIndex > 0) {
+        if (strand.resumeIndex > 0) {
             ballerina_lang_decimal__init_Frame frame =
-                    (ballerina_lang_decimal__init_Frame) $tmpstrand.frames[--$tmpstrand.resumeIndex];
+                    (ballerina_lang_decimal__init_Frame) strand.frames[--strand.resumeIndex];
             state = frame.state;
         }
         
@@ -152,7 +152,7 @@ public class ___init extends ValueCreator {
                     ballerina_lang_decimal__init_Frame frame = new ballerina_lang_decimal__init_Frame();
                     frame._0 = $funcReturn;
                     frame.state = state;
-                    $tmpstrand.frames[$tmpstrand.resumeIndex++] = frame;
+                    strand.frames[strand.resumeIndex++] = frame;
                     return;
                 }
             }
@@ -161,18 +161,18 @@ public class ___init extends ValueCreator {
         
     }
 
-    public static void ballerina_lang_decimal__start_(Strand $tmpstrand) {
+    public static void ballerina_lang_decimal__start_(Strand strand) {
         
-        $tmpstrand.updateChannelDetails(new ChannelDetails[0]);
-        if ($tmpstrand.cancel) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
         
         // Restore the saved state when the strand is resumed
         int state = 0;
-        if ($tmpstrand.resumeIndex > 0) {
+        if (strand.resumeIndex > 0) {
             ballerina_lang_decimal__start_Frame frame =
-                    (ballerina_lang_decimal__start_Frame) $tmpstrand.frames[--$tmpstrand.resumeIndex];
+                    (ballerina_lang_decimal__start_Frame) strand.frames[--strand.resumeIndex];
             state = frame.state;
         }
         
@@ -203,7 +203,7 @@ public class ___init extends ValueCreator {
                     ballerina_lang_decimal__start_Frame frame = new ballerina_lang_decimal__start_Frame();
                     frame._0 = $funcReturn;
                     frame.state = state;
-                    $tmpstrand.frames[$tmpstrand.resumeIndex++] = frame;
+                    strand.frames[strand.resumeIndex++] = frame;
                     return;
                 }
             }

@@ -23,10 +23,7 @@ public class decimal {
      */
     public static DecimalValue sum(Strand strand, ArrayValue $ballerinaVarargsParam, boolean $isInferredArgX)
            {
-        DecimalValue $result$ = null;
-        $result$ = Sum.sum(strand, $ballerinaVarargsParam);
-        
-        return $result$;
+        return Sum.sum(strand, $ballerinaVarargsParam);
     }
 
     /**
@@ -34,63 +31,43 @@ public class decimal {
      */
     public static DecimalValue max(Strand strand, DecimalValue startValue,
                                                       boolean $isStartValueProvidedx, ArrayValue $ballerinaVarargsParam, boolean $isInferredArgX) {
-        DecimalValue $result$ = null;
-        $result$ = Max.max(strand, startValue, $ballerinaVarargsParam);
-
-        return $result$;
+        return Max.max(strand, startValue, $ballerinaVarargsParam);
     }
 
     public static DecimalValue min(Strand strand, DecimalValue startValue,
                                                       boolean $isStartValueProvidedx, ArrayValue $ballerinaVarargsParam, boolean $isInferredArgX) {
-        DecimalValue $result$ = null;
-        $result$ = Min.min(strand, startValue, $ballerinaVarargsParam);
-
-        return $result$;
+        return Min.min(strand, startValue, $ballerinaVarargsParam);
     }
 
     /**
-     * $isStartValueProvidedx is never read, so startValue is always forwarded as given.
+     * $isXProvided is never read, so x is always forwarded as given.
      */
-    public static DecimalValue abs(Strand strand, DecimalValue startValue,
-                                                      boolean $isStartValueProvidedx) {
-        DecimalValue $result$ = null;
-        $result$ = Abs.abs(strand, startValue);
-
-        return $result$;
+    public static DecimalValue abs(Strand strand, DecimalValue x,
+                                                      boolean $isXProvided) {
+        return Abs.abs(strand, x);
     }
 
-    public static DecimalValue round(Strand strand, DecimalValue startValue,
-                                                      boolean $isStartValueProvidedx) {
-        DecimalValue $result$ = null;
-        $result$ = Round.round(strand, startValue);
-
-        return $result$;
+    public static DecimalValue round(Strand strand, DecimalValue x,
+                                                      boolean $isXProvided) {
+        return Round.round(strand, x);
     }
 
-    public static DecimalValue floor(Strand strand, DecimalValue startValue,
-                                                      boolean $isStartValueProvidedx) {
-        DecimalValue $result$ = null;
-        $result$ = Floor.floor(strand, startValue);
-
-        return $result$;
+    public static DecimalValue floor(Strand strand, DecimalValue x,
+                                                      boolean $isXProvided) {
+        return Floor.floor(strand, x);
     }
 
-    public static DecimalValue ceiling(Strand strand, DecimalValue startValue,
-                                                      boolean $isStartValueProvidedx) {
-        DecimalValue $result$ = null;
-        $result$ = Ceiling.ceiling(strand, startValue);
-
-        return $result$;
+    public static DecimalValue ceiling(Strand strand, DecimalValue x,
+                                                      boolean $isXProvided) {
+        return Ceiling.ceiling(strand, x);
     }
 
     /**
      * The result is typed Object rather than DecimalValue, so callers must check its runtime type
      * before using it as a decimal.
      */
-    public static Object fromString(Strand strand, String startValue,
-                                                      boolean $isStartValueProvidedx) {
-        Object $result$ = null;
-        $result$ = FromString.fromString(strand, startValue);
-        return $result$;
+    public static Object fromString(Strand strand, String s,
+                                                      boolean $isSProvided) {
+        return FromString.fromString(strand, s);
     }
 }
