@@ -30,7 +30,7 @@ public class OperandEmitter extends AbstractObjectValue implements ObjectValue {
             throw BallerinaErrors.createCancelledFutureError();
         }
         String emptyIndent = null;
-        String tdcl = null;
+        String varName = null;
         MapValue<String, Object> nm = null;
         MapValue<String, Object> vDcl = null;
         MapValue<String, Object> opNode = null;
@@ -62,7 +62,7 @@ public class OperandEmitter extends AbstractObjectValue implements ObjectValue {
             indent = frame._3;
             isDetailed = frame._syn1;
             emptyIndent = frame._4;
-            tdcl = frame._5;
+            varName = frame._5;
             nm = frame._6;
             vDcl = frame._7;
             opNode = frame._8;
@@ -101,10 +101,10 @@ public class OperandEmitter extends AbstractObjectValue implements ObjectValue {
             name = "name";
             nm = (MapValue<String, Object>) vDcl.get(name);
             value = "value";
-            tdcl = (String) nm.get(value);
+            varName = (String) nm.get(value);
             retMarker = "%0";
             // This is a value comparison of the two strings, not a reference check.
-            isRet = TypeChecker.isEqual(tdcl, retMarker);
+            isRet = TypeChecker.isEqual(varName, retMarker);
 
             if (isRet) {
                 // A size of -1 makes the list unsized; it grows as elements are added at index 0.
@@ -150,7 +150,7 @@ public class OperandEmitter extends AbstractObjectValue implements ObjectValue {
             frame._3 = indent;
             frame._syn1 = isDetailed;
             frame._4 = emptyIndent;
-            frame._5 = tdcl;
+            frame._5 = varName;
             frame._6 = nm;
             frame._7 = vDcl;
             frame._8 = opNode;

@@ -93,10 +93,9 @@ public class bir_func_body_parser {
             // Result shape: {typeValue: typeCpRef, name: Name{value: nameRef}, kind: kind}.
             MapValue variableDcl = new VariableDcl(___init.$type$VariableDcl);
             MapUtils.handleMapStore(variableDcl, "typeValue", typeCpRef);
-            String nameKey = "name";
             Name nameValue = new Name(___init.$type$Name);
             MapUtils.handleMapStore(nameValue, "value", nameRef);
-            MapUtils.handleMapStore(variableDcl, nameKey, nameValue);
+            MapUtils.handleMapStore(variableDcl, "name", nameValue);
             MapUtils.handleMapStore(variableDcl, "kind", kind);
             result = variableDcl;
         // States 6 to 11 return result as is; a restored state outside 0 to 11 is saved again as a
