@@ -354,49 +354,49 @@ public class ___init extends ValueCreator {
      * AbstractClientEndpoint has no case and falls through to the exception, as does any unknown
      * or misspelled name.
      */
-    public ObjectValue createObjectValue(String objectName, Scheduler scheduler, Strand strandHolder, Map<String, 
+    public ObjectValue createObjectValue(String objectName, Scheduler scheduler, Strand parent, Map<String, 
     Object> properties, Object[] args) {
         switch (objectName) {
             case "Headers":
             ObjectValue headers = new Headers((BObjectType) $type$Headers);
             // Each object's __init gets its own Strand, built from the caller's scheduler,
-            // strandHolder and properties. The same pattern repeats in every case below.
-            Object headersInitError = headers.call(new Strand(scheduler, strandHolder, properties), "__init", args);
+            // parent and properties. The same pattern repeats in every case below.
+            Object headersInitError = headers.call(new Strand(scheduler, parent, properties), "__init", args);
             if (headersInitError instanceof ErrorValue) {
                 throw (ErrorValue) headersInitError;
             }
             return headers;
             case "ConnectionManager":
             ObjectValue connectionManager = new ConnectionManager((BObjectType) $type$ConnectionManager);
-            Object connectionManagerInitError = connectionManager.call(new Strand(scheduler, strandHolder, properties), "__init", args);
+            Object connectionManagerInitError = connectionManager.call(new Strand(scheduler, parent, properties), "__init", args);
             if (connectionManagerInitError instanceof ErrorValue) {
                 throw (ErrorValue) connectionManagerInitError;
             }
             return connectionManager;
             case "Listener":
             ObjectValue listener = new Listener((BObjectType) $type$Listener);
-            Object listenerInitError = listener.call(new Strand(scheduler, strandHolder, properties), "__init", args);
+            Object listenerInitError = listener.call(new Strand(scheduler, parent, properties), "__init", args);
             if (listenerInitError instanceof ErrorValue) {
                 throw (ErrorValue) listenerInitError;
             }
             return listener;
             case "StreamingClient":
             ObjectValue streamingClient = new StreamingClient((BObjectType) $type$StreamingClient);
-            Object streamingClientInitError = streamingClient.call(new Strand(scheduler, strandHolder, properties), "__init", args);
+            Object streamingClientInitError = streamingClient.call(new Strand(scheduler, parent, properties), "__init", args);
             if (streamingClientInitError instanceof ErrorValue) {
                 throw (ErrorValue) streamingClientInitError;
             }
             return streamingClient;
             case "Caller":
             ObjectValue caller = new Caller((BObjectType) $type$Caller);
-            Object callerInitError = caller.call(new Strand(scheduler, strandHolder, properties), "__init", args);
+            Object callerInitError = caller.call(new Strand(scheduler, parent, properties), "__init", args);
             if (callerInitError instanceof ErrorValue) {
                 throw (ErrorValue) callerInitError;
             }
             return caller;
             case "Client":
             ObjectValue client = new Client((BObjectType) $type$Client);
-            Object clientInitError = client.call(new Strand(scheduler, strandHolder, properties), "__init", args);
+            Object clientInitError = client.call(new Strand(scheduler, parent, properties), "__init", args);
             if (clientInitError instanceof ErrorValue) {
                 throw (ErrorValue) clientInitError;
             }
