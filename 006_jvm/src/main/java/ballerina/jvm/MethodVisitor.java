@@ -184,8 +184,8 @@ public class MethodVisitor extends AbstractObjectValue implements ObjectValue {
     }
 
     @Override
-    public Object call(org.belmezo.jvm.scheduling.Strand strand, String methodName, Object[] m) {
-        // Dispatches by exact method name. In m, each argument is followed by its Boolean isSet
+    public Object call(org.belmezo.jvm.scheduling.Strand strand, String methodName, Object[] args) {
+        // Dispatches by exact method name. In args, each argument is followed by its Boolean isSet
         // flag. For example, visitIincInsn reads four elements: var, flag, increment, flag.
         switch (methodName) {
             case "visitInsn":
@@ -196,9 +196,9 @@ public class MethodVisitor extends AbstractObjectValue implements ObjectValue {
                     return null;
                 }
                 // anyToInt converts the value to long. Unboxing the Boolean flag throws
-                // NullPointerException if m[1] is null, and a wrong element type throws
+                // NullPointerException if args[1] is null, and a wrong element type throws
                 // ClassCastException.
-                visitInsn(strand, TypeChecker.anyToInt(m[0]), (Boolean) m[1]);
+                visitInsn(strand, TypeChecker.anyToInt(args[0]), (Boolean) args[1]);
                 return null;
             case "visitCode":
                 if (strand.isBlockedOnExtern()) {
@@ -219,46 +219,46 @@ public class MethodVisitor extends AbstractObjectValue implements ObjectValue {
                     strand.blockedOnExtern = false;
                     return null;
                 }
-                visitFieldInsn(strand, TypeChecker.anyToInt(m[0]), (Boolean) m[1], (String) m[2], (Boolean) m[3],  (String) m[4], (Boolean) m[5], (String) m[6], (Boolean) m[7]);
+                visitFieldInsn(strand, TypeChecker.anyToInt(args[0]), (Boolean) args[1], (String) args[2], (Boolean) args[3],  (String) args[4], (Boolean) args[5], (String) args[6], (Boolean) args[7]);
                 return null;
             case "visitMethodInsn":
                 if (strand.isBlockedOnExtern()) {
                     strand.blockedOnExtern = false;
                     return null;
                 }
-                // This case reads ten elements, m[0] to m[9]. isInterface is at m[8], and its flag
-                // is at m[9].
-                visitMethodInsn(strand, TypeChecker.anyToInt(m[0]), (Boolean) m[1],  (String) m[2], (Boolean) m[3], (String) m[4], (Boolean) m[5], (String) m[6], (Boolean) m[7], (Boolean) m[8], (Boolean) m[9]);
+                // This case reads ten elements, args[0] to args[9]. isInterface is at args[8], and its flag
+                // is at args[9].
+                visitMethodInsn(strand, TypeChecker.anyToInt(args[0]), (Boolean) args[1],  (String) args[2], (Boolean) args[3], (String) args[4], (Boolean) args[5], (String) args[6], (Boolean) args[7], (Boolean) args[8], (Boolean) args[9]);
                 return null;
             case "visitIincInsn":
                 if (strand.isBlockedOnExtern()) {
                     strand.blockedOnExtern = false;
                     return null;
                 }
-                visitIincInsn(strand, TypeChecker.anyToInt(m[0]), (Boolean) m[1], TypeChecker.anyToInt(m[2]), (Boolean) m[3]);
+                visitIincInsn(strand, TypeChecker.anyToInt(args[0]), (Boolean) args[1], TypeChecker.anyToInt(args[2]), (Boolean) args[3]);
                 return null;
             case "visitIntInsn":
                 if (strand.isBlockedOnExtern()) {
                     strand.blockedOnExtern = false;
                     return null;
                 }
-                visitIntInsn(strand, TypeChecker.anyToInt(m[0]), (Boolean) m[1], TypeChecker.anyToInt(m[2]), (Boolean) m[3]);
+                visitIntInsn(strand, TypeChecker.anyToInt(args[0]), (Boolean) args[1], TypeChecker.anyToInt(args[2]), (Boolean) args[3]);
                 return null;
             case "visitInvokeDynamicInsn":
                 if (strand.isBlockedOnExtern()) {
                     strand.blockedOnExtern = false;
                     return null;
                 }
-                // opcode sits at m[6], after isInterface and its flag, matching the method's
+                // opcode sits at args[6], after isInterface and its flag, matching the method's
                 // parameter order.
-                visitInvokeDynamicInsn(strand, (String) m[0], (Boolean) m[1], (String) m[2], (Boolean) m[3], (Boolean) m[4], (Boolean) m[5], TypeChecker.anyToInt(m[6]), (Boolean) m[7]);
+                visitInvokeDynamicInsn(strand, (String) args[0], (Boolean) args[1], (String) args[2], (Boolean) args[3], (Boolean) args[4], (Boolean) args[5], TypeChecker.anyToInt(args[6]), (Boolean) args[7]);
                 return null;
             case "visitJumpInsn":
                 if (strand.isBlockedOnExtern()) {
                     strand.blockedOnExtern = false;
                     return null;
                 }
-                visitJumpInsn(strand, TypeChecker.anyToInt(m[0]), (Boolean) m[1], (ObjectValue) m[2], (Boolean) m[3]);
+                visitJumpInsn(strand, TypeChecker.anyToInt(args[0]), (Boolean) args[1], (ObjectValue) args[2], (Boolean) args[3]);
                 return null;
             // __init has no blocked-on-extern check, so a blocked mark stays set through this
             // call.
@@ -270,7 +270,7 @@ public class MethodVisitor extends AbstractObjectValue implements ObjectValue {
                     strand.blockedOnExtern = false;
                     return null;
                 }
-                visitLabel(strand, (ObjectValue) m[0], (Boolean) m[1]);
+                visitLabel(strand, (ObjectValue) args[0], (Boolean) args[1]);
                 return null;
             case "visitLdcInsn":
                 if (strand.isBlockedOnExtern()) {
@@ -279,58 +279,58 @@ public class MethodVisitor extends AbstractObjectValue implements ObjectValue {
                 }
                 // The constant is passed as the raw element, with no cast, so any value type
                 // reaches the helper.
-                visitLdcInsn(strand, m[0], (Boolean) m[1]);
+                visitLdcInsn(strand, args[0], (Boolean) args[1]);
                 return null;
             case "visitLineNumber":
                 if (strand.isBlockedOnExtern()) {
                     strand.blockedOnExtern = false;
                     return null;
                 }
-                visitLineNumber(strand, TypeChecker.anyToInt(m[0]), (Boolean) m[1], (ObjectValue) m[2], (Boolean) m[3]);
+                visitLineNumber(strand, TypeChecker.anyToInt(args[0]), (Boolean) args[1], (ObjectValue) args[2], (Boolean) args[3]);
                 return null;
             case "visitLocalVariable":
                 if (strand.isBlockedOnExtern()) {
                     strand.blockedOnExtern = false;
                     return null;
                 }
-                visitLocalVariable(strand, (String) m[0], (Boolean) m[1], (String) m[2], (Boolean) m[3], (ObjectValue) m[4], (Boolean) m[5], (ObjectValue) m[6], (Boolean) m[7], TypeChecker.anyToInt(m[8]), (Boolean) m[9]);
+                visitLocalVariable(strand, (String) args[0], (Boolean) args[1], (String) args[2], (Boolean) args[3], (ObjectValue) args[4], (Boolean) args[5], (ObjectValue) args[6], (Boolean) args[7], TypeChecker.anyToInt(args[8]), (Boolean) args[9]);
                 return null;
             case "visitLookupSwitchInsn":
                 if (strand.isBlockedOnExtern()) {
                     strand.blockedOnExtern = false;
                     return null;
                 }
-                visitLookupSwitchInsn(strand, (ObjectValue) m[0], (Boolean) m[1], (ArrayValue) m[2], (Boolean) m[3], (ArrayValue) m[4], (Boolean) m[5]);
+                visitLookupSwitchInsn(strand, (ObjectValue) args[0], (Boolean) args[1], (ArrayValue) args[2], (Boolean) args[3], (ArrayValue) args[4], (Boolean) args[5]);
                 return null;
             case "visitMaxs":
                 if (strand.isBlockedOnExtern()) {
                     strand.blockedOnExtern = false;
                     return null;
                 }
-                visitMaxs(strand, TypeChecker.anyToInt(m[0]), (Boolean) m[1], TypeChecker.anyToInt(m[2]), (Boolean) m[3]);
+                visitMaxs(strand, TypeChecker.anyToInt(args[0]), (Boolean) args[1], TypeChecker.anyToInt(args[2]), (Boolean) args[3]);
                 return null;
             case "visitTryCatchBlock":
                 if (strand.isBlockedOnExtern()) {
                     strand.blockedOnExtern = false;
                     return null;
                 }
-                // m[6] is passed uncast as the catch type. Every other argument is cast, and a
+                // args[6] is passed uncast as the catch type. Every other argument is cast, and a
                 // wrong type throws.
-                visitTryCatchBlock(strand, (ObjectValue) m[0], (Boolean) m[1], (ObjectValue) m[2], (Boolean) m[3], (ObjectValue) m[4], (Boolean) m[5], m[6], (Boolean) m[7]);
+                visitTryCatchBlock(strand, (ObjectValue) args[0], (Boolean) args[1], (ObjectValue) args[2], (Boolean) args[3], (ObjectValue) args[4], (Boolean) args[5], args[6], (Boolean) args[7]);
                 return null;
             case "visitTypeInsn":
                 if (strand.isBlockedOnExtern()) {
                     strand.blockedOnExtern = false;
                     return null;
                 }
-                visitTypeInsn(strand, TypeChecker.anyToInt(m[0]), (Boolean) m[1], (String) m[2], (Boolean) m[3]);
+                visitTypeInsn(strand, TypeChecker.anyToInt(args[0]), (Boolean) args[1], (String) args[2], (Boolean) args[3]);
                 return null;
             case "visitVarInsn":
                 if (strand.isBlockedOnExtern()) {
                     strand.blockedOnExtern = false;
                     return null;
                 }
-                visitVarInsn(strand, TypeChecker.anyToInt(m[0]), (Boolean) m[1], TypeChecker.anyToInt(m[2]), (Boolean) m[3]);
+                visitVarInsn(strand, TypeChecker.anyToInt(args[0]), (Boolean) args[1], TypeChecker.anyToInt(args[2]), (Boolean) args[3]);
                 return null;
         }
         // Any name not listed above, including one that differs only in letter case, throws.

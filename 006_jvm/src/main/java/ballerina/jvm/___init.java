@@ -199,7 +199,7 @@ public static void main(String[] args) {
         // A one-slot argument array is handed to the scheduler. The lambda reads slot 0 as the
         // running Strand.
         FutureValue initFuture = 
-        scheduler.scheduleConsumer(new Object[1], new FPValue((Object[] futureArgs) -> $lambda$ballerina_jvm__init_$((Object[]) futureArgs), null), null);
+        scheduler.scheduleConsumer(new Object[1], new FPValue((Object[] futureArgs) -> $lambda$ballerina_jvm__init_$(futureArgs), null), null);
         // start() is called through the future's strand. The panic check below reads the result
         // once this call returns.
         initFuture.strand.scheduler.start();
@@ -209,7 +209,7 @@ public static void main(String[] args) {
         }        
         
         FutureValue startFuture = 
-        scheduler.scheduleConsumer(new Object[1], new FPValue((Object[] futureArgs) -> $lambda$ballerina_jvm__start_$((Object[]) futureArgs), null), null);
+        scheduler.scheduleConsumer(new Object[1], new FPValue((Object[] futureArgs) -> $lambda$ballerina_jvm__start_$(futureArgs), null), null);
         // The start strand gets 100 frame slots before the scheduler runs, which bounds how many
         // frames the start function can save.
         startFuture.strand.frames = new Object[100];
@@ -552,9 +552,9 @@ ballerina.lang_typedesc.___init.ballerina_lang_typedesc__start_(strand);
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        // i is the resume state. It is 0 on a fresh call and is restored from a saved frame when
+        // state is the resume state. It is 0 on a fresh call and is restored from a saved frame when
         // the strand is resumed.
-        int i = 0;
+        int state = 0;
         // A positive resumeIndex means a frame was saved earlier. It is popped with a
         // pre-decrement, so frames behave as a stack: the last frame pushed is the first one
         // restored.
@@ -563,13 +563,13 @@ ballerina.lang_typedesc.___init.ballerina_lang_typedesc__start_(strand);
             // another class here throws ClassCastException.
             ballerina_jvm__init_Frame currentFrame = (ballerina_jvm__init_Frame) strand.frames[--strand.resumeIndex];
             Object localValue = (Object) currentFrame._0;
-            i = currentFrame.state;
+            state = currentFrame.state;
         }
         Object localValue = null;
         // Only state 0 creates the annotation map. States 1 to 5 skip that step and leave
         // $annotation_data as it was. Any other state is saved and the method returns without
         // processing annotations.
-        switch (i) {
+        switch (state) {
             case 0:
                 // This map is the one shared target for every processAnnotations call below. If a
                 // resume enters at states 1 to 5 before this line has ever run, those calls
@@ -586,7 +586,7 @@ ballerina.lang_typedesc.___init.ballerina_lang_typedesc__start_(strand);
                 // Unknown state: save the frame for a later resume.
                 ballerina_jvm__init_Frame frame = new ballerina_jvm__init_Frame();
                 frame._0 = localValue;
-                frame.state = i;
+                frame.state = state;
                 // A frame is stored at resumeIndex and then the index is incremented, mirroring
                 // the pre-decrement used on resume. The length of strand.frames caps how many
                 // frames can be pushed; going past it throws ArrayIndexOutOfBoundsException.
@@ -596,7 +596,7 @@ ballerina.lang_typedesc.___init.ballerina_lang_typedesc__start_(strand);
         }
         // After the switch the state is set to 5, the highest state the switch accepts without
         // saving a frame.
-        i = 5;
+        state = 5;
         {
             // Each call processes annotations for one type against the same $annotation_data map.
             // The unions are built again at each call from fresh finite types, even where the
@@ -682,14 +682,14 @@ ballerina.lang_typedesc.___init.ballerina_lang_typedesc__start_(strand);
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        int i = 0;
+        int state = 0;
         if (strand.resumeIndex > 0) {
             ballerina_jvm__start_Frame currentFrame = (ballerina_jvm__start_Frame) strand.frames[--strand.resumeIndex];
             Object localValue = (Object) currentFrame._0;
-            i = currentFrame.state;
+            state = currentFrame.state;
         }
         Object localValue = null;
-        switch (i) {
+        switch (state) {
             case 0:
             case 1:
             case 2:
@@ -701,12 +701,12 @@ ballerina.lang_typedesc.___init.ballerina_lang_typedesc__start_(strand);
                 // Unknown state: save the frame for a later resume.
                 ballerina_jvm__start_Frame frame = new ballerina_jvm__start_Frame();
                 frame._0 = localValue;
-                frame.state = i;
+                frame.state = state;
                 strand.frames[strand.resumeIndex++] = frame;
                 return;
             }
         }
-        i = 5;
+        state = 5;
         
         
     }
