@@ -148,10 +148,10 @@ class WebSubTest {
     }
 
     static void awaitVerified() throws InterruptedException {
-        for (int i = 0; i < 200 && !___init.annotationMap.isEmpty(); i++) {
+        for (int i = 0; i < 200 && !___init.pendingRequests.isEmpty(); i++) {
             Thread.sleep(50);
         }
-        assertTrue(___init.annotationMap.isEmpty());
+        assertTrue(___init.pendingRequests.isEmpty());
     }
 
     static List<Object> callbacks(ObjectValue hub, String topic) {

@@ -372,7 +372,7 @@ public class WebSubHub extends AbstractObjectValue implements ObjectValue {
   }
 
   /**
-   * Fails with a WebSubError when ___init.annotationFlag is false. Otherwise it returns the result of
+   * Fails with a WebSubError when ___init.hubTopicRegistrationRequired is false. Otherwise it returns the result of
    * registerTopicAtHub for the topic.
    */
   public Object registerTopic(Strand strand, String topic, boolean $isSet$topic) {
@@ -412,7 +412,7 @@ public class WebSubHub extends AbstractObjectValue implements ObjectValue {
     switch (state) {
     case 0:
     // Read fresh only in state 0. On a resume, the value saved in the frame is kept.
-    registrationEnabled = ___init.annotationFlag;
+    registrationEnabled = ___init.hubTopicRegistrationRequired;
     registrationNotAllowed = !registrationEnabled;
     case 1:
     if (registrationNotAllowed) {
@@ -497,7 +497,7 @@ public class WebSubHub extends AbstractObjectValue implements ObjectValue {
   }
 
   /**
-   * Same flow as registerTopic, with the same ___init.annotationFlag gate, but it calls
+   * Same flow as registerTopic, with the same ___init.hubTopicRegistrationRequired gate, but it calls
    * unregisterTopicAtHub.
    */
   public Object unregisterTopic(Strand strand, String topic, boolean $isSet$topic) {
@@ -536,7 +536,7 @@ public class WebSubHub extends AbstractObjectValue implements ObjectValue {
     while (true) {
     switch (state) {
     case 0:
-    registrationEnabled = ___init.annotationFlag;
+    registrationEnabled = ___init.hubTopicRegistrationRequired;
     registrationNotAllowed = !registrationEnabled;
     case 1:
     if (registrationNotAllowed) {

@@ -567,14 +567,14 @@ public class ___init extends org.belmezo.jvm.values.ValueCreator {
      */
     public static org.belmezo.jvm.values.MapValue $annotation_data;
     public static final org.belmezo.jvm.BLock $lock$annotation_data = new org.belmezo.jvm.BLock();
-    public static long annotationLong;
-    public static final org.belmezo.jvm.BLock annotationLongLock = new org.belmezo.jvm.BLock();
-    public static String annotationString;
-    public static final org.belmezo.jvm.BLock annotationStringLock = new org.belmezo.jvm.BLock();
-    public static org.belmezo.jvm.values.MapValue annotationRecord;
-    public static final org.belmezo.jvm.BLock annotationRecordLock = new org.belmezo.jvm.BLock();
-    public static boolean annotationFlag;
-    public static final org.belmezo.jvm.BLock annotationFlagLock = new org.belmezo.jvm.BLock();
+    public static long hubLeaseSeconds;
+    public static final org.belmezo.jvm.BLock hubLeaseSecondsLock = new org.belmezo.jvm.BLock();
+    public static String hubSignatureMethod;
+    public static final org.belmezo.jvm.BLock hubSignatureMethodLock = new org.belmezo.jvm.BLock();
+    public static org.belmezo.jvm.values.MapValue remotePublishConfig;
+    public static final org.belmezo.jvm.BLock remotePublishConfigLock = new org.belmezo.jvm.BLock();
+    public static boolean hubTopicRegistrationRequired;
+    public static final org.belmezo.jvm.BLock hubTopicRegistrationRequiredLock = new org.belmezo.jvm.BLock();
     public static String annotationEmptyString;
     public static final org.belmezo.jvm.BLock annotationEmptyStringLock = new org.belmezo.jvm.BLock();
     public static java.lang.Object annotationObject;
@@ -583,8 +583,8 @@ public class ___init extends org.belmezo.jvm.values.ValueCreator {
     public static final org.belmezo.jvm.BLock annotationObject2Lock = new org.belmezo.jvm.BLock();
     public static boolean annotationFlag2;
     public static final org.belmezo.jvm.BLock annotationFlag2Lock = new org.belmezo.jvm.BLock();
-    public static org.belmezo.jvm.values.MapValue annotationMap;
-    public static final org.belmezo.jvm.BLock annotationMapLock = new org.belmezo.jvm.BLock();
+    public static org.belmezo.jvm.values.MapValue pendingRequests;
+    public static final org.belmezo.jvm.BLock pendingRequestsLock = new org.belmezo.jvm.BLock();
     public static org.belmezo.jvm.values.ObjectValue annotationService;
     public static final org.belmezo.jvm.BLock annotationServiceLock = new org.belmezo.jvm.BLock();
     public static boolean serviceEPAvailable = true;
@@ -746,19 +746,19 @@ public class ___init extends org.belmezo.jvm.values.ValueCreator {
                     // Runs only on a fresh start. A resumed strand always carries a state of at
                     // least 1, so these globals are not reset halfway through. Every annotation
                     // global gets its starting value here, before any annotation function in the
-                    // loop runs. annotationString "SHA256" is one of the two values the
-                    // signatureMethod finite type admits. annotationMap starts empty and is typed
+                    // loop runs. hubSignatureMethod "SHA256" is one of the two values the
+                    // signatureMethod finite type admits. pendingRequests starts empty and is typed
                     // map<PendingSubscriptionChangeRequest>.
                     $annotation_data = new MapValueImpl(new BMapType(BTypes.typeAny));
-                    annotationLong = 86400L;
-                    annotationString = "SHA256";
-                    annotationRecord = new RemotePublishConfig($type$RemotePublishConfig);
-                    annotationFlag = false;
+                    hubLeaseSeconds = 86400L;
+                    hubSignatureMethod = "SHA256";
+                    remotePublishConfig = new RemotePublishConfig($type$RemotePublishConfig);
+                    hubTopicRegistrationRequired = false;
                     annotationEmptyString = "";
                     annotationObject = null;
                     annotationObject2 = null;
                     annotationFlag2 = false;
-                    annotationMap = new MapValueImpl(new BMapType($type$PendingSubscriptionChangeRequest));
+                    pendingRequests = new MapValueImpl(new BMapType($type$PendingSubscriptionChangeRequest));
                     // The three service-level entries, under "$anonService$0$$service$1" and its
                     // ".status" and ".hub" keys, are stored before
                     // setAttachedFuncsAndProcessAnnots below, which is handed $annotation_data.

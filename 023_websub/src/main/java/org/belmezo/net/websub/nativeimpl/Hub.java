@@ -74,7 +74,7 @@ final class Hub {
             if (running == null) {
                 return error(NOT_RUNNING);
             }
-            if (ballerina.websub.___init.annotationFlag && !TOPICS.contains(topic)) {
+            if (ballerina.websub.___init.hubTopicRegistrationRequired && !TOPICS.contains(topic)) {
                 return error("Publish request denied for unregistered topic[" + topic + "]");
             }
             hubUrl = url;
@@ -119,7 +119,7 @@ final class Hub {
 
     /** "sha256=" or "sha1=" and the hex HMAC of the body, by the hub's signature method. */
     static String signature(String secret, byte[] body) {
-        boolean sha1 = "SHA1".equals(ballerina.websub.___init.annotationString);
+        boolean sha1 = "SHA1".equals(ballerina.websub.___init.hubSignatureMethod);
         String algorithm = sha1 ? "HmacSHA1" : "HmacSHA256";
         try {
             Mac mac = Mac.getInstance(algorithm);
@@ -156,7 +156,7 @@ final class Hub {
                 case "unsubscribe":
                     boolean subscribe = "subscribe".equals(mode);
                     if (subscribe && !IsTopicRegistered.isTopicRegistered(null, topic)
-                            && ballerina.websub.___init.annotationFlag) {
+                            && ballerina.websub.___init.hubTopicRegistrationRequired) {
                         result = error("Subscription request denied for unregistered topic[" + topic + "]");
                         break;
                     }
@@ -165,7 +165,7 @@ final class Hub {
                         break;
                     }
                     String leaseText = form.getOrDefault("hub.lease_seconds",
-                            String.valueOf(ballerina.websub.___init.annotationLong));
+                            String.valueOf(ballerina.websub.___init.hubLeaseSeconds));
                     long lease;
                     try {
                         lease = Long.parseLong(leaseText);
@@ -208,7 +208,7 @@ final class Hub {
         pending.call(null, "__init", mode, true, topic, true, callback, true);
         String key = mode + "_" + topic + "_" + callback;
         synchronized (Hub.class) {
-            ballerina.websub.___init.annotationMap.put(key, pending);
+            ballerina.websub.___init.pendingRequests.put(key, pending);
         }
         String challenge = UUID.randomUUID().toString();
         String query = "hub.mode=" + encode(mode) + "&hub.topic=" + encode(topic) + "&hub.challenge=" + challenge
@@ -219,7 +219,7 @@ final class Hub {
             boolean confirmed = failure == null && response.statusCode() / 100 == 2
                     && challenge.equals(response.body());
             synchronized (Hub.class) {
-                ballerina.websub.___init.annotationMap.remove(key);
+                ballerina.websub.___init.pendingRequests.remove(key);
                 if (!confirmed) {
                     return;
                 }

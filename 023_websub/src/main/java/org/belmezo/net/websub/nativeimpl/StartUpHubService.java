@@ -41,7 +41,7 @@ public class StartUpHubService {
             }
             ObjectValue hub = new WebSubHub((BObjectType) ___init.$type$WebSubHub);
             hub.call(strand, "__init", publicUrl, true, hubListener, true);
-            ___init.annotationFlag = topicRegistrationRequired;
+            ___init.hubTopicRegistrationRequired = topicRegistrationRequired;
             Hub.running = hub;
             Hub.url = publicUrl;
             Hub.path = path;
