@@ -222,15 +222,14 @@ public class ___init extends ValueCreator {
      * and formatLog(string) returning string. LinkedHashMap keeps fields in insertion order.
      */
     public static void $populate$type$DefaultLogFormatter() {
-        BObjectType defaultLogFormatterordinaryObjectTypeDefault;
-        defaultLogFormatterordinaryObjectTypeDefault = (BObjectType) ___init.$type$DefaultLogFormatter;
-        Map<String, BField> defaultLogFormatterFieldsDefault = new LinkedHashMap<>();
-        defaultLogFormatterFieldsDefault.put("offset", new BField(BTypes.typeInt, "offset", 0));
-        defaultLogFormatterordinaryObjectTypeDefault.setFields(defaultLogFormatterFieldsDefault);
-        defaultLogFormatterordinaryObjectTypeDefault.setInitializer(new AttachedFunction("__init", (BObjectType) 
-                                           $type$DefaultLogFormatter, new BFunctionType(new BType[0], BTypes.typeNull), 9));
-        defaultLogFormatterordinaryObjectTypeDefault.setAttachedFunctions(new AttachedFunction[]{new AttachedFunction(
-                                                     "formatLog", (BObjectType) $type$DefaultLogFormatter, 
+        BObjectType objectType = (BObjectType) ___init.$type$DefaultLogFormatter;
+        Map<String, BField> fields = new LinkedHashMap<>();
+        fields.put("offset", new BField(BTypes.typeInt, "offset", 0));
+        objectType.setFields(fields);
+        objectType.setInitializer(new AttachedFunction("__init", objectType,
+                new BFunctionType(new BType[0], BTypes.typeNull), 9));
+        objectType.setAttachedFunctions(new AttachedFunction[]{new AttachedFunction(
+                                                     "formatLog", objectType, 
                                                      new BFunctionType(new BType[]{BTypes.typeString}, 
                                                      BTypes.typeString), 8)});
     }
@@ -239,15 +238,14 @@ public class ___init extends ValueCreator {
      * Mirrors $populate$type$DefaultLogFormatter field for field; only the target type differs.
      */
     public static void $populate$type$BuildLogFormatter() {
-        BObjectType buildLogFormatterordinaryObjectTypeDefault;
-        buildLogFormatterordinaryObjectTypeDefault = (BObjectType) ___init.$type$BuildLogFormatter;
-        Map<String, BField> buildLogFormatterFieldsDefault = new LinkedHashMap<>();
-        buildLogFormatterFieldsDefault.put("offset", new BField(BTypes.typeInt, "offset", 0));
-        buildLogFormatterordinaryObjectTypeDefault.setFields(buildLogFormatterFieldsDefault);
-        buildLogFormatterordinaryObjectTypeDefault.setInitializer(new AttachedFunction("__init", (BObjectType) 
-                                           $type$BuildLogFormatter, new BFunctionType(new BType[0], BTypes.typeNull), 9));
-        buildLogFormatterordinaryObjectTypeDefault.setAttachedFunctions(new AttachedFunction[]{new AttachedFunction(
-                                                "formatLog", (BObjectType) $type$BuildLogFormatter, 
+        BObjectType objectType = (BObjectType) ___init.$type$BuildLogFormatter;
+        Map<String, BField> fields = new LinkedHashMap<>();
+        fields.put("offset", new BField(BTypes.typeInt, "offset", 0));
+        objectType.setFields(fields);
+        objectType.setInitializer(new AttachedFunction("__init", objectType,
+                new BFunctionType(new BType[0], BTypes.typeNull), 9));
+        objectType.setAttachedFunctions(new AttachedFunction[]{new AttachedFunction(
+                                                "formatLog", objectType, 
                                                 new BFunctionType(new BType[]{BTypes.typeString}, 
                                                 BTypes.typeString), 8)});
     }

@@ -25,19 +25,20 @@ public class module_pull {
         }
         ObjectValue formatter = ___init.defaultFormatterInstance;
         UnaryOperator<String> format = msg -> (String) formatter.call(strand, "formatLog", msg, true);
-        String[] a = args.getStringArray();
+        String[] pullArgs = args.getStringArray();
         String failure;
-        if (a.length < 8) {
+        if (pullArgs.length < 8) {
             failure = "error: expected <url> <dest-dir> <module> <proxy-host> <proxy-port> <proxy-user> "
                     + "<proxy-password> <terminal-width>";
         } else {
-            failure = PullModule.pull(a[0], a[1], a[2], a[3], a[4], a[5], a[6], a[7], format);
+            failure = PullModule.pull(pullArgs[0], pullArgs[1], pullArgs[2], pullArgs[3], pullArgs[4], pullArgs[5],
+                    pullArgs[6], pullArgs[7], format);
         }
         if (failure != null) {
             System.err.println(format.apply(failure));
             throw createError(strand, failure, true);
         }
-        System.out.println(format.apply(a[2] + " pulled from the repository successfully"));
+        System.out.println(format.apply(pullArgs[2] + " pulled from the repository successfully"));
     }
 
     public static ErrorValue createError(Strand strand, String message, boolean messageGiven) {
