@@ -200,7 +200,7 @@ public class Channel extends AbstractObjectValue implements ObjectValue {
     Object $connectionResult$ = null;
     ObjectValue connection$ = null;
     ObjectValue __temp1$ = null;
-    ObjectValue connectionConfig = null;
+    ObjectValue newConnection = null;
     MapValue config = null;
     Object __temp2$ = null;
     Object stags = null;
@@ -229,7 +229,7 @@ public class Channel extends AbstractObjectValue implements ObjectValue {
       $connectionResult$ = __frame._9;
       connection$ = __frame._10;
       __temp1$ = __frame._11;
-      connectionConfig = __frame._12;
+      newConnection = __frame._12;
       config = __frame._13;
       __temp2$ = __frame._14;
       stags = __frame._15;
@@ -264,7 +264,7 @@ public class Channel extends AbstractObjectValue implements ObjectValue {
               }
               __temp1$ = new Connection((BObjectType) ___init.$type$Connection);
               connection$ = __temp1$;
-              connectionConfig = connection$;
+              newConnection = connection$;
               __temp2$ = connectionOrConfig;
               config = (MapValue) __temp2$;
               stags = null;
@@ -277,7 +277,7 @@ public class Channel extends AbstractObjectValue implements ObjectValue {
               initArgs[0] = config;
               // Marks the config argument as present for Connection.__init.
               initArgs[1] = true;
-              connectionConfig.call($$strand, "__init", initArgs);
+              newConnection.call($$strand, "__init", initArgs);
               if ($$strand.isYielded()) {
                 break saveFrame;
               }
@@ -346,7 +346,7 @@ public class Channel extends AbstractObjectValue implements ObjectValue {
     __frame._9 = $connectionResult$;
     __frame._10 = connection$;
     __frame._11 = __temp1$;
-    __frame._12 = connectionConfig;
+    __frame._12 = newConnection;
     __frame._13 = config;
     __frame._14 = __temp2$;
     __frame._15 = stags;
