@@ -170,25 +170,24 @@ public class ___init extends ValueCreator {
         fields.put("modifiedTime", new BField(ballerina.time.___init.$type$Time, "modifiedTime", (int) 0));
         fields.put("dir", new BField(BTypes.typeBoolean, "dir", (int) 0));
         typeRef.setFields(fields);
-        BObjectType objectType = (BObjectType) $type$FileInfo;
         // Initializer parameter order matches the field order: name, size, modifiedTime, dir.
-        objectType.setInitializer(new AttachedFunction("__init", objectType,
+        typeRef.setInitializer(new AttachedFunction("__init", typeRef,
                 new BFunctionType(new BType[]{BTypes.typeString, BTypes.typeInt, ballerina.time.___init.$type$Time,
                         BTypes.typeBoolean}, BTypes.typeNull), (int) 9));
         AttachedFunction[] attachedFunctions = new AttachedFunction[4];
-        attachedFunctions[0] = new AttachedFunction("getName", (BObjectType) $type$FileInfo, new BFunctionType(new BType[]{
+        attachedFunctions[0] = new AttachedFunction("getName", typeRef, new BFunctionType(new BType[]{
 
         }, BTypes.typeString), (int) 9);
-        attachedFunctions[1] = new AttachedFunction("getSize", (BObjectType) $type$FileInfo, new BFunctionType(new BType[]{
+        attachedFunctions[1] = new AttachedFunction("getSize", typeRef, new BFunctionType(new BType[]{
 
         }, BTypes.typeInt), (int) 9);
-        attachedFunctions[2] = new AttachedFunction("getLastModifiedTime", (BObjectType) $type$FileInfo, new BFunctionType(new BType[]{
+        attachedFunctions[2] = new AttachedFunction("getLastModifiedTime", typeRef, new BFunctionType(new BType[]{
 
         }, ballerina.time.___init.$type$Time), (int) 9);
-        attachedFunctions[3] = new AttachedFunction("isDir", (BObjectType) $type$FileInfo, new BFunctionType(new BType[]{
+        attachedFunctions[3] = new AttachedFunction("isDir", typeRef, new BFunctionType(new BType[]{
 
         }, BTypes.typeBoolean), (int) 9);
-        objectType.setAttachedFunctions(attachedFunctions);
+        typeRef.setAttachedFunctions(attachedFunctions);
     }
 
     public static void $populate$type$Detail() {
