@@ -179,10 +179,10 @@ public class ___init extends ValueCreator {
                 fields.put("message",new BField(BTypes.typeString, "message", 1));
                 // cause is the union of error and nil, which matches the null default stored by
                 // AssertError.
-                BType[] memberUnions = new BType[2];
-                memberUnions[0] = BTypes.typeError;
-                memberUnions[1] = BTypes.typeNull;
-                fields.put("cause",new BField(new BUnionType(memberUnions), "cause", 1));
+                BType[] memberTypes = new BType[2];
+                memberTypes[0] = BTypes.typeError;
+                memberTypes[1] = BTypes.typeNull;
+                fields.put("cause",new BField(new BUnionType(memberTypes), "cause", 1));
                 fields.put("category",new BField(BTypes.typeString, "category", 1));
     
 
