@@ -2,7 +2,6 @@ package org.belmezo.utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -28,7 +27,6 @@ public class Iterate {
         } else {
             throw BallerinaErrors.createError("{ballerina}IteratorError", "value is not iterable");
         }
-        Iterator<Object> iterator = members.iterator();
-        return iterator;
+        return members.iterator();
     }
 }
