@@ -27,11 +27,11 @@ import org.belmezo.langlib.map.RemoveAll;
  */
 public class map {
 
-    public static long length(Strand strand, MapValue mapValue, boolean isIsolated) {
+    public static long length(Strand strand, MapValue mapValue, boolean mapValueProvided) {
         return Length.length(strand, mapValue);
     }
 
-    public static ObjectValue iterator(Strand strand, MapValue mapValue, boolean isIsolated) {
+    public static ObjectValue iterator(Strand strand, MapValue mapValue, boolean mapValueProvided) {
         // Passes an empty channel list, then checks for cancellation before any work, so a
         // cancelled strand fails without building an iterator.
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -51,7 +51,7 @@ public class map {
             iteratorFrame frame = (iteratorFrame) strand.frames[--strand.resumeIndex];
             ObjectValue restoredResult = frame._0;
             mapValue = frame._1;
-            isIsolated = frame._syn0;
+            mapValueProvided = frame._syn0;
             $ret$0 = frame._2;
             iterator = frame._3;
             $obj$0 = frame._5;
@@ -121,7 +121,7 @@ public class map {
         iteratorFrame frame = new iteratorFrame();
         frame._0 = result;
         frame._1 = mapValue;
-        frame._syn0 = isIsolated;
+        frame._syn0 = mapValueProvided;
         frame._2 = $ret$0;
         frame._3 = iterator;
         frame._5 = $obj$0;
@@ -133,50 +133,50 @@ public class map {
         return result;
     }
 
-    public static Object get(Strand strand, MapValue mapValue, boolean isIsolated, String key,
-                             boolean keyIsIsolated) {
+    public static Object get(Strand strand, MapValue mapValue, boolean mapValueProvided, String key,
+                             boolean keyProvided) {
         return Get.get(strand, mapValue, key);
     }
 
-    public static MapValue entries(Strand strand, MapValue mapValue, boolean isIsolated) {
+    public static MapValue entries(Strand strand, MapValue mapValue, boolean mapValueProvided) {
         return Entries.entries(strand, mapValue);
     }
 
-    public static MapValue map(Strand strand, MapValue mapValue, boolean isIsolated, FPValue function,
-                               boolean isFPValueIsolated) {
+    public static MapValue map(Strand strand, MapValue mapValue, boolean mapValueProvided, FPValue function,
+                               boolean functionProvided) {
         return Map.map(strand, mapValue, function);
     }
 
-    public static void forEach(Strand strand, MapValue mapValue, boolean isIsolated, FPValue function,
-                               boolean isFPValueIsolated) {
+    public static void forEach(Strand strand, MapValue mapValue, boolean mapValueProvided, FPValue function,
+                               boolean functionProvided) {
         ForEach.forEach(strand, mapValue, function);
     }
 
-    public static MapValue filter(Strand strand, MapValue mapValue, boolean isIsolated, FPValue function,
-                                  boolean isFPValueIsolated) {
+    public static MapValue filter(Strand strand, MapValue mapValue, boolean mapValueProvided, FPValue function,
+                                  boolean functionProvided) {
         return Filter.filter(strand, mapValue, function);
     }
 
-    public static Object reduce(Strand strand, MapValue mapValue, boolean isIsolated, FPValue function,
-                                boolean isFPValueIsolated, Object initial, boolean isInitialIsolated) {
+    public static Object reduce(Strand strand, MapValue mapValue, boolean mapValueProvided, FPValue function,
+                                boolean functionProvided, Object initial, boolean initialProvided) {
         return Reduce.reduce(strand, mapValue, function, initial);
     }
 
-    public static Object remove(Strand strand, MapValue mapValue, boolean isIsolated, String key,
-                                boolean isKeyIsolated) {
+    public static Object remove(Strand strand, MapValue mapValue, boolean mapValueProvided, String key,
+                                boolean keyProvided) {
         return Remove.remove(strand, mapValue, key);
     }
 
-    public static void removeAll(Strand strand, MapValue mapValue, boolean isIsolated) {
+    public static void removeAll(Strand strand, MapValue mapValue, boolean mapValueProvided) {
         RemoveAll.removeAll(strand, mapValue);
     }
 
-    public static boolean hasKey(Strand strand, MapValue mapValue, boolean isIsolated, String key,
-                                 boolean isKeyIsolated) {
+    public static boolean hasKey(Strand strand, MapValue mapValue, boolean mapValueProvided, String key,
+                                 boolean keyProvided) {
         return HasKey.hasKey(strand, mapValue, key);
     }
 
-    public static ArrayValue keys(Strand strand, MapValue mapValue, boolean isIsolated) {
+    public static ArrayValue keys(Strand strand, MapValue mapValue, boolean mapValueProvided) {
         return GetKeys.keys(strand, mapValue);
     }
 }
