@@ -76,13 +76,6 @@ public class Scheduler {
             }
             run(item);
         }
-        if (immortal) {
-            try {
-                shutdown.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 
     private void run(Item item) {
