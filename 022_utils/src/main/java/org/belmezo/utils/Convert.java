@@ -16,7 +16,7 @@ public class Convert {
     public static Object convert(Strand strand, TypedescValue type, Object input) {
         Object copy = input instanceof RefValue ? ((RefValue) input).copy(new IdentityHashMap<>()) : input;
         Object converted = SimpleValueConvert.simpleValueConvert(strand, type, copy);
-        if (converted instanceof ErrorValue || !(copy instanceof RefValue) || !(converted instanceof RefValue)) {
+        if (converted instanceof ErrorValue || !(converted instanceof RefValue)) {
             return converted;
         }
         return Stamp.stamp(strand, type, copy);
