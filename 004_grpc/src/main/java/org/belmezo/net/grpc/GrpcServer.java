@@ -218,11 +218,7 @@ public class GrpcServer {
             if (maxHeaderSize > 0) {
                 builder.maxInboundMetadataSize(maxHeaderSize);
             }
-            if (maxMessageSize > 0) {
-                builder.maxInboundMessageSize(maxMessageSize);
-            } else {
-                builder.maxInboundMessageSize(Integer.MAX_VALUE);
-            }
+            builder.maxInboundMessageSize(maxMessageSize > 0 ? maxMessageSize : Integer.MAX_VALUE);
             if (ssl != null) {
                 builder.sslContext(ssl);
             }
