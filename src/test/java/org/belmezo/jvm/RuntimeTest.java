@@ -122,6 +122,8 @@ class RuntimeTest {
         MapValueImpl<String, Object> frozen = new MapValueImpl<>();
         frozen.freezeDirect();
         assertThrows(ErrorValue.class, () -> MapUtils.handleMapStore(frozen, "k", 1L));
+        assertThrows(ErrorValue.class, () -> frozen.putIfAbsent("k", 1L));
+        assertThrows(UnsupportedOperationException.class, () -> frozen.entrySet().clear());
     }
 
     @Test

@@ -1,8 +1,13 @@
 package org.belmezo.jvm.values;
 
+import java.util.Collection;
+import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import org.belmezo.jvm.BallerinaErrors;
 import org.belmezo.jvm.types.BField;
@@ -77,6 +82,75 @@ public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<
     public void clear() {
         checkWrite();
         super.clear();
+    }
+
+    @Override
+    public V putIfAbsent(K key, V value) {
+        checkWrite();
+        return super.putIfAbsent(key, value);
+    }
+
+    @Override
+    public boolean remove(Object key, Object value) {
+        checkWrite();
+        return super.remove(key, value);
+    }
+
+    @Override
+    public V replace(K key, V value) {
+        checkWrite();
+        return super.replace(key, value);
+    }
+
+    @Override
+    public boolean replace(K key, V oldValue, V newValue) {
+        checkWrite();
+        return super.replace(key, oldValue, newValue);
+    }
+
+    @Override
+    public void replaceAll(BiFunction<? super K, ? super V, ? extends V> function) {
+        checkWrite();
+        super.replaceAll(function);
+    }
+
+    @Override
+    public V computeIfAbsent(K key, Function<? super K, ? extends V> function) {
+        checkWrite();
+        return super.computeIfAbsent(key, function);
+    }
+
+    @Override
+    public V computeIfPresent(K key, BiFunction<? super K, ? super V, ? extends V> function) {
+        checkWrite();
+        return super.computeIfPresent(key, function);
+    }
+
+    @Override
+    public V compute(K key, BiFunction<? super K, ? super V, ? extends V> function) {
+        checkWrite();
+        return super.compute(key, function);
+    }
+
+    @Override
+    public V merge(K key, V value, BiFunction<? super V, ? super V, ? extends V> function) {
+        checkWrite();
+        return super.merge(key, value, function);
+    }
+
+    @Override
+    public Set<K> keySet() {
+        return frozen ? Collections.unmodifiableSet(super.keySet()) : super.keySet();
+    }
+
+    @Override
+    public Collection<V> values() {
+        return frozen ? Collections.unmodifiableCollection(super.values()) : super.values();
+    }
+
+    @Override
+    public Set<Map.Entry<K, V>> entrySet() {
+        return frozen ? Collections.unmodifiableSet(super.entrySet()) : super.entrySet();
     }
 
     @Override
