@@ -157,6 +157,10 @@ class RuntimeTest {
         assertEquals(true, args[2]);
         assertThrows(BLangRuntimeException.class, () -> ArgumentParser.extractEntryFuncArgs(
                 new ParamInfo[] {new ParamInfo(false, "flag", BTypes.typeBoolean)}, new String[] {"yes"}, false));
+        assertEquals(200, ArgumentParser.extractEntryFuncArgs(
+                new ParamInfo[] {new ParamInfo(false, "b", BTypes.typeByte)}, new String[] {"200"}, false)[1]);
+        assertThrows(BLangRuntimeException.class, () -> ArgumentParser.extractEntryFuncArgs(
+                new ParamInfo[] {new ParamInfo(false, "b", BTypes.typeByte)}, new String[] {"256"}, false));
     }
 
     @Test

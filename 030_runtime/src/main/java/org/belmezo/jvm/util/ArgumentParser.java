@@ -59,6 +59,12 @@ public final class ArgumentParser {
                     return Double.parseDouble(arg);
                 case TypeTags.DECIMAL:
                     return new DecimalValue(new BigDecimal(arg));
+                case TypeTags.BYTE:
+                    int b = Integer.parseInt(arg);
+                    if (b < 0 || b > 255) {
+                        throw new NumberFormatException(arg);
+                    }
+                    return b;
                 case TypeTags.BOOLEAN:
                     if (!"true".equalsIgnoreCase(arg) && !"false".equalsIgnoreCase(arg)) {
                         throw new NumberFormatException(arg);
