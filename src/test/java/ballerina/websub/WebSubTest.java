@@ -193,6 +193,7 @@ class WebSubTest {
             assertEquals(202, post(hub, "subscribe", "t3", base + "/missing", ""));
             assertEquals(400, post(hub, "subscribe", "t3", null, ""));
             assertEquals(400, post(hub, "subscribe", "t3", base + "/good", "&hub.lease_seconds=abc"));
+            assertEquals(400, post(hub, "subscribe", "t3", base + "/a b", ""));
             awaitVerified();
             assertEquals(List.of(base + "/good"), callbacks(hub, "t3"));
             assertEquals(List.of("/bad GET", "verify hub.mode=subscribe&hub.topic=t3&hub.lease_seconds=86400"),

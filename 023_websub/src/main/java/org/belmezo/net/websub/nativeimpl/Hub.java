@@ -173,7 +173,12 @@ final class Hub {
                         result = error("Invalid value for hub.lease_seconds: " + leaseText);
                         break;
                     }
-                    verifyIntent(mode, topic, callback, subscribe ? lease : null, form.getOrDefault("hub.secret", ""));
+                    try {
+                        verifyIntent(mode, topic, callback, subscribe ? lease : null,
+                                form.getOrDefault("hub.secret", ""));
+                    } catch (IllegalArgumentException e) {
+                        result = error("Invalid callback URL in " + mode + " request: " + callback);
+                    }
                     break;
                 case "register":
                     result = RegisterTopicAtHub.registerTopicAtHub(null, topic, false);
@@ -207,14 +212,14 @@ final class Hub {
                 (org.belmezo.jvm.types.BObjectType) ballerina.websub.___init.$type$PendingSubscriptionChangeRequest);
         pending.call(null, "__init", mode, true, topic, true, callback, true);
         String key = mode + "_" + topic + "_" + callback;
-        synchronized (Hub.class) {
-            ballerina.websub.___init.pendingRequests.put(key, pending);
-        }
         String challenge = UUID.randomUUID().toString();
         String query = "hub.mode=" + encode(mode) + "&hub.topic=" + encode(topic) + "&hub.challenge=" + challenge
                 + (lease == null ? "" : "&hub.lease_seconds=" + lease);
         HttpRequest request = HttpRequest.newBuilder(URI.create(callback + (callback.contains("?") ? "&" : "?") + query))
                 .timeout(Duration.ofSeconds(30)).GET().build();
+        synchronized (Hub.class) {
+            ballerina.websub.___init.pendingRequests.put(key, pending);
+        }
         CLIENT.sendAsync(request, HttpResponse.BodyHandlers.ofString()).whenComplete((response, failure) -> {
             boolean confirmed = failure == null && response.statusCode() / 100 == 2
                     && challenge.equals(response.body());
